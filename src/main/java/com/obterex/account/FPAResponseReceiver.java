@@ -1,0 +1,8 @@
+package com.obterex.account;
+
+public class FPAResponseReceiver{
+    private String LOG_TAG = "FPARequestParamsGenerator";
+
+    public FPAResponseReceiver() {}
+
+}

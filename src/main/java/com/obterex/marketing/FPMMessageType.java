@@ -1,0 +1,22 @@
+package com.obterex.marketing;
+
+/**
+ * Codes are not contiguous (0, 1, 4, 5, 7); nothing shown looks them up by value.
+ */
+public enum FPMMessageType {
+    FPMMessageMatMeasureSession(0),
+    FPMMessageChartboostStart(1),
+    FPMMessageAdjustResume(4),
+    FPMMessageMatSetUserId(5),
+    FPMMessageAdjustSetUserId(7);
+
+    private int errorCode;
+
+    FPMMessageType(int _errorCode) {
+        this.errorCode = _errorCode;
+    }
+
+    public int getIntValue() {
+        return errorCode;
+    }
+}
