@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public class FPMConfigHelper {
 	private static final String TAG = "FPMConfigHelper";
-	private static final String CONFIG_URL = "https://config.example/getconfig";
+	private static final String CONFIG_URL = System.getProperty("obterex.config.url", "https://config.example/getconfig");
 	private static FPMConfigHelper instance = null;
 
 	public static int FPCONFIG_ERR_NONE = 0;

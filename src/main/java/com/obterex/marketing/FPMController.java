@@ -22,6 +22,7 @@ import com.mobileapptracker.MobileAppTracker;
 
 import java.io.IOException;
 import java.util.Dictionary;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -471,8 +472,22 @@ public enum FPMController {
     }
 
 
+    /**
+     * Sends the event with its parameters as an Adjust event under the configured event token;
+     * dropped until Adjust is set up.
+     */
     public void trackEvent(FPMEvent event, Dictionary<String, String> parameters) {
-        // Not implemented.
+        if(!this.adjustState.failed || this.adjustEventToken == null) {
+            Log.i(TAG, "Adjust is not set up, event " + event + " dropped.");
+            return;
+        }
+        Map<String,String> params = new HashMap<String,String>();
+        for(Enumeration<String> keys = parameters.keys(); keys.hasMoreElements();) {
+            String key = keys.nextElement();
+            params.put(key, parameters.get(key));
+        }
+        Log.i(TAG, "Adjust tracking event " + event + ": " + this.adjustEventToken + ", params: " + params.toString());
+        Adjust.trackEvent(this.adjustEventToken, params);
     }
 
 

@@ -1,7 +1,7 @@
 package com.obterex.marketing;
 
 /**
- * Only an install event exists and trackEvent ignores it.
+ * Only an install event exists; trackEvent sends it as an Adjust event.
  */
 public enum FPMEvent {
     FPMEventInstall(0);
