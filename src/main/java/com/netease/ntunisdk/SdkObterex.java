@@ -162,7 +162,8 @@ public class SdkObterex<ShareListener> extends SdkBase implements ObterexPayment
 		ObterexAccount.init((Activity)myCtx, getPropStr("APPID"));
 		ObterexMarketing.init((Activity)myCtx);
 		// Registers this class as delegate so that onPurchaseFinished receives third-party payment
-		// results.
+		// results; the payment accepts a delegate only once it is initialized.
+		ObterexPayment.getInstance().initialize();
 		ObterexPayment.getInstance().setDelegate(this);
 		// Init reports success at once; no Obterex call here signals a result.
 		initListner.finishInit(0);
@@ -252,7 +253,10 @@ public class SdkObterex<ShareListener> extends SdkBase implements ObterexPayment
 	}
 
 	@Override
-	public void upLoadUserInfo() {}
+	public void upLoadUserInfo()
+	{
+		ObterexAccount.setUserInfo(getUserInfo("USERINFO_HOSTID"), getUserInfo("USERINFO_UID"), getUserInfo("USERINFO_GRADE"));
+	}
 	
 	@Override
 	public void sdkOnPause()
