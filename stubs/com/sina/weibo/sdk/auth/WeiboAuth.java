@@ -1,0 +1,16 @@
+// Stand-in for the Weibo SDK (sign-in/share service, not rebuilt): what the app asks the Weibo app to authorise.
+package com.sina.weibo.sdk.auth;
+
+import android.content.Context;
+
+public class WeiboAuth {
+    public final String appKey;
+    public final String redirectUrl;
+    public final String scope;
+
+    public WeiboAuth(Context context, String appKey, String redirectUrl, String scope) {
+        this.appKey = appKey;
+        this.redirectUrl = redirectUrl;
+        this.scope = scope;
+    }
+}
