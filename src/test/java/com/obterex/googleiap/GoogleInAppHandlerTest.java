@@ -62,6 +62,7 @@ public class GoogleInAppHandlerTest {
     public void tearDown() {
         handler.onDestroy();
         handler.reset();
+        handler.mActivity = null;
     }
 
     private Object[] init(String gameId, String... productIds) {
@@ -76,13 +77,19 @@ public class GoogleInAppHandlerTest {
         return inits.get(0);
     }
 
-    /** The store's purchase screen answers; the game's onActivityResult hands the result to the helper. */
-    private Intent answerPurchaseScreen() {
+    /**
+     * The store's purchase screen answers; the game's onActivityResult hands the result to the helper.
+     * A forging user swaps the signed item for a dearer one on the way.
+     */
+    private void answerPurchaseScreen(boolean forge) {
         ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
         Intent screen = shadowOf(((RoboIntentSender) request.intentSender).getPendingIntent()).getSavedIntent();
         ActivityResult answer = store.purchaseScreen(screen);
-        handler.mHelper.handleActivityResult(request.requestCode, answer.getResultCode(), answer.getResultData());
-        return answer.getResultData();
+        Intent data = answer.getResultData();
+        if (forge) {
+            data.putExtra("INAPP_PURCHASE_DATA", data.getStringExtra("INAPP_PURCHASE_DATA").replace("gem_100", "gem_500"));
+        }
+        handler.mHelper.handleActivityResult(request.requestCode, answer.getResultCode(), data);
     }
 
     private int owned() {
@@ -93,7 +100,7 @@ public class GoogleInAppHandlerTest {
     private void refusedPurchase(String cargo) {
         store.markPaid("gem_100");
         handler.buy("gem_100", "", cargo, callback);
-        answerPurchaseScreen();
+        answerPurchaseScreen(false);
         Wait.until(() -> !results.isEmpty());
         assertArrayEquals(new Object[] {GoogleInAppHandler.BILLING_RESULT_PURCHASE_ERR, "no user to credit", null, null, cargo}, results.get(0));
         assertEquals(1, owned());
@@ -119,14 +126,14 @@ public class GoogleInAppHandlerTest {
     public void buyIsUnpaidUntilTheTestPaysThenCreditedAndConsumed() {
         init("xiyou", "gem_100");
         handler.buy("gem_100", "u1", "order-1", callback);
-        answerPurchaseScreen();
+        answerPurchaseScreen(false);
         assertEquals(1, results.size());
         assertEquals(GoogleInAppHandler.BILLING_RESULT_PURCHASE_ERR, results.get(0)[0]);
         assertTrue(((String) results.get(0)[1]).contains("User canceled"));
 
         store.markPaid("gem_100");
         handler.buy("gem_100", "u1", "order-1", callback);
-        answerPurchaseScreen();
+        answerPurchaseScreen(false);
         Wait.until(() -> results.size() == 2);
         assertArrayEquals(new Object[] {GoogleInAppHandler.BILLING_RESULT_OK, null, "gem_100", "u1", "order-1"}, results.get(1));
         assertEquals(0, owned());
@@ -140,12 +147,7 @@ public class GoogleInAppHandlerTest {
         handler.buy("gem_500", "u1", "order-3", callback);
         assertArrayEquals(new Object[] {GoogleInAppHandler.BILLING_RESULT_PURCHASE_ONGOING_ERR, null, "gem_500", "u1", "order-3"}, results.get(0));
 
-        // the user swaps the signed item for a dearer one
-        ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
-        ActivityResult answer = store.purchaseScreen(shadowOf(((RoboIntentSender) request.intentSender).getPendingIntent()).getSavedIntent());
-        Intent data = answer.getResultData();
-        data.putExtra("INAPP_PURCHASE_DATA", data.getStringExtra("INAPP_PURCHASE_DATA").replace("gem_100", "gem_500"));
-        handler.mHelper.handleActivityResult(request.requestCode, answer.getResultCode(), data);
+        answerPurchaseScreen(true);
         assertEquals(2, results.size());
         assertEquals(GoogleInAppHandler.BILLING_RESULT_PURCHASE_ERR, results.get(1)[0]);
         assertTrue(((String) results.get(1)[1]).contains("Signature verification failed"));
@@ -182,7 +184,7 @@ public class GoogleInAppHandlerTest {
         init("xiyou", "gem_100");
         handler.buy("no_such_item", "u1", "order-6", callback);
         handler.buy("gem_100", "u1", "order-7", callback);
-        answerPurchaseScreen();
+        answerPurchaseScreen(false);
         assertEquals(2, results.size());
         assertEquals(GoogleInAppHandler.BILLING_RESULT_PURCHASE_ERR, results.get(0)[0]);
         assertTrue(((String) results.get(1)[1]).contains("User canceled"));
