@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.obterex.testing.Wait;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,12 @@ public class MovieRecorderActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         ShadowLog.clear();
+    }
+
+    @After
+    public void tearDown() {
+        // ShadowCamera keeps its cameras for the whole sandbox
+        ShadowCamera.clearCameraInfo();
     }
 
     private ActivityController<MovieRecorderActivity> start() {
