@@ -38,7 +38,7 @@ public class ObterexPayment {
 	private Delegate delegate = null;
 	private boolean helperInitialized = false;
 	private static final String paymentAppId = "YOUR_PAYMENT_APP_ID";
-	private static final String paymentServerUrl = "https://payment.example/payment/local_packages/";
+	private static final String paymentServerUrl = System.getProperty("obterex.payment.url", "https://payment.example/payment/local_packages/");
 	
 	
 	public void initialize() {		
