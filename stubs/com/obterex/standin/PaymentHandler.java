@@ -37,14 +37,15 @@ public class PaymentHandler implements HttpHandler {
         Map<String, String> query = GameServer.form(exchange);
         if (down) {
             exchange.sendResponseHeaders(503, -1);
+            exchange.close();
         } else if (path.startsWith("/payment/local_packages/")) {
             Object gateways = apps.opt(String.valueOf(query.get("appid")));
             Map<String, Object> answer = new HashMap<String, Object>();
             answer.put("status", gateways == null ? 0 : 1);
             answer.put("data", gateways);
-            send(exchange, "application/json", new JSONObject(answer).toString().replace("${server}", GameServer.start()).getBytes(StandardCharsets.UTF_8));
+            send(exchange, "application/json; charset=utf-8", new JSONObject(answer).toString().replace("${server}", GameServer.start()).getBytes(StandardCharsets.UTF_8));
         } else if (path.equals("/payment/return")) {
-            send(exchange, "text/html", page("Payment complete", "Order " + query.get("through_cargo") + " is paid."));
+            send(exchange, "text/html; charset=utf-8", page("Payment complete", "Order " + query.get("through_cargo") + " is paid."));
         } else if (path.endsWith("/logo.png") && gateway(path.split("/")[3]) != null) {
             send(exchange, "image/png", GameServer.readAll(PaymentHandler.class.getResourceAsStream("gateway_logo.png")));
         } else {
@@ -58,11 +59,12 @@ public class PaymentHandler implements HttpHandler {
             }
             if (gateway == null || (packages != null && pack == null)) {
                 exchange.sendResponseHeaders(404, -1);
+                exchange.close();
                 return;
             }
             String what = pack == null ? "your order" : pack.optString("virtual") + " for " + pack.optString("real") + " " + pack.optString("currency");
             String link = "/payment/return?through_cargo=" + URLEncoder.encode(String.valueOf(query.get("through_cargo")), "UTF-8");
-            send(exchange, "text/html", page(gateway.optString("name"), "Pay " + what + " as " + query.get("uid")
+            send(exchange, "text/html; charset=utf-8", page(gateway.optString("name"), "Pay " + what + " as " + query.get("uid")
                     + ". <a id=\"pay\" href=\"" + link + "\">Pay</a>"));
         }
     }
@@ -86,7 +88,7 @@ public class PaymentHandler implements HttpHandler {
     }
 
     private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         OutputStream out = exchange.getResponseBody();
         out.write(body);
