@@ -56,13 +56,20 @@ public class FPMConfigHelper {
 	 * most recent callback.
 	 */
 	public void loadConfig(String gameid, String environ, String version, OnLoadConfigFinishedListener callback) {
+		loadConfig(gameid, "marketing", environ, version, callback);
+	}
+
+	/**
+	 * The same request for another domain of the game's configuration (e.g. "payment").
+	 */
+	public void loadConfig(String gameid, String domain, String environ, String version, OnLoadConfigFinishedListener callback) {
 		Log.d(TAG, "loadConfig called.");
 
 		listener = callback;
-		// Values are inserted without JSON escaping, so a quote in gameid, environ or version
+		// Values are inserted without JSON escaping, so a quote in gameid, domain, environ or version
 		// yields malformed request JSON.
-		String format = "{\"game_id\": \"%s\", \"device\": \"android\", \"domain\": \"marketing\", \"level\": \"%s\", \"version\": \"%s\"}";
-		String param = String.format(format, gameid, environ, version);
+		String format = "{\"game_id\": \"%s\", \"device\": \"android\", \"domain\": \"%s\", \"level\": \"%s\", \"version\": \"%s\"}";
+		String param = String.format(format, gameid, domain, environ, version);
 		try {
 			Log.d(TAG, "Post data to Example Config Server: " + param);
 			ConfigFetchTask task = new ConfigFetchTask(param);
