@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class ObterexAccount{
@@ -16,7 +17,8 @@ public class ObterexAccount{
 
     public static void getAvailableAccountTypes(AvailableTypesHandler handler){
         Log.d(LOG_TAG, "getAvailableAccountTypes called");
-
+        // the types the login window offers
+        handler.onComplete(Arrays.asList(FPAccountType.EXPRESS, FPAccountType.FACEBOOK, FPAccountType.EMAIL));
     }
 
     public static void login(StateHandler handler){

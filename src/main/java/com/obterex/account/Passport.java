@@ -19,7 +19,7 @@ public class Passport {
 
     private static final String TAG = "Passport";
 
-    private static final String PASSPORT_URL = "https://passport.example/client_api.php";
+    private static final String PASSPORT_URL = System.getProperty("obterex.passport.url", "https://passport.example/client_api.php");
 
     private static ProgressDialog requestDialog;
 
