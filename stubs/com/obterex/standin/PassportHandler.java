@@ -1,6 +1,7 @@
 // Stand-in for the game's passport server (account server, not rebuilt): POST /client_api.php with the form
 // the SDK's Passport sends; keeps accounts and sessions in memory and answers {"status":1,"data":{...}} or
-// {"status":0,"error":<code of com.obterex.account.ObterexError>}. The signature "s" is not checked.
+// {"status":0,"error":<code of com.obterex.account.ObterexError>}. Each game_id has its own accounts; the
+// signature "s" is not checked.
 package com.obterex.standin;
 
 import android.util.Log;
@@ -21,12 +22,13 @@ public class PassportHandler implements HttpHandler {
     private static final String TAG = "PassportServer";
     private static final long SESSION_EXPIRE_IN = 3600;
 
-    /** One account: its fpid and what is bound to it (any may be null). */
+    /** One account of a game: its fpid and what is bound to it (any may be null). */
     static class Account {
-        String fpid, guid, email, password, platformId;
+        String game, fpid, guid, email, password, platformId;
     }
 
     private final List<Account> accounts = new ArrayList<Account>();
+    private String game;
     private final Map<String, String> sessions = new HashMap<String, String>();
 
     @Override
@@ -52,6 +54,7 @@ public class PassportHandler implements HttpHandler {
 
     /** The data of a method's answer, or the error code. */
     private Object answer(String method, Map<String, String> form) throws Exception {
+        game = String.valueOf(form.get("game_id"));
         String email = form.get("email");
         String password = form.get("password");
         Account bound = form.containsKey("fpid") ? find("fpid", form.get("fpid")) : null;
@@ -126,7 +129,7 @@ public class PassportHandler implements HttpHandler {
 
     private Account find(String field, String value) throws Exception {
         for (Account account : accounts) {
-            if (value != null && value.equals(Account.class.getDeclaredField(field).get(account))) {
+            if (value != null && game.equals(account.game) && value.equals(Account.class.getDeclaredField(field).get(account))) {
                 return account;
             }
         }
@@ -135,6 +138,7 @@ public class PassportHandler implements HttpHandler {
 
     private Account create() {
         Account account = new Account();
+        account.game = game;
         account.fpid = String.valueOf(1000001 + accounts.size());
         accounts.add(account);
         return account;

@@ -27,6 +27,7 @@ import java.util.List;
 
 /** A game activity with the account SDK set up, a handler that records answers, and window helpers. */
 public abstract class AccountTestBase {
+    private static int games = 0;
     protected Activity activity;
     /** "STATE error" per answer; the fpid and session key of the last one. */
     protected final List<String> answers = new ArrayList<String>();
@@ -49,7 +50,8 @@ public abstract class AccountTestBase {
     @Before
     public void setUpAccount() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ObterexAccount.init(activity, "xiyou");
+        // each test plays its own game, so the passport stand-in starts it with no accounts
+        ObterexAccount.init(activity, "xiyou-" + (++games));
         ShadowLog.clear();
     }
 
@@ -66,11 +68,10 @@ public abstract class AccountTestBase {
 
     /** The content of the account window on top, which must be showing. */
     protected static View top() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (window == null || !window.isShowing()) {
+        if (!showing()) {
             throw new AssertionError("no account window showing");
         }
-        return window.getContentView();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     protected static void type(int id, String text) {
@@ -82,9 +83,36 @@ public abstract class AccountTestBase {
         idle(0);
     }
 
-    /** Waits for the number of answers the handler must have got by now. */
-    protected void awaitAnswers(final int count) {
-        Wait.until(() -> answers.size() >= count);
+    protected static boolean showing() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window != null && window.isShowing();
+    }
+
+    /** Runs the action and waits for the handler's next answer, "STATE error". */
+    protected String answer(Runnable action) {
+        final int before = answers.size();
+        action.run();
+        Wait.until(() -> answers.size() > before);
+        return answers.get(answers.size() - 1);
+    }
+
+    protected void showLogin() {
+        ObterexAccount.login(handler);
+        idle(250);
+    }
+
+    /** Registers an email account (password "secret1") through the login window. */
+    protected String register(String email) {
+        showLogin();
+        click(R.id.fp__account_register_clickable);
+        type(R.id.fp__account_email_field, email);
+        type(R.id.fp__account_password_field, "secret1");
+        type(R.id.fp__account_confirm_password_field, "secret1");
+        return answer(() -> click(R.id.fp__account_register_button));
+    }
+
+    protected static void awaitToast(final String text) {
+        Wait.until(() -> text.equals(toast()));
     }
 
     protected static String toast() {
