@@ -102,7 +102,7 @@ public class Facebook {
                 Log.i(TAG, "photo " + params.getByteArray("picture").length + " bytes: " + params.getString("message"));
                 answer.put("id", nextId());
             } else if (graphPath.startsWith("me/") && graphPath.contains(":") && "POST".equals(httpMethod)) {
-                Log.i(TAG, "action " + graphPath.substring(3) + " " + params.keySet() + ": " + params.getString("message"));
+                Log.i(TAG, "action " + graphPath.substring(3) + " " + new TreeSet<String>(params.keySet()) + ": " + params.getString("message"));
                 answer.put("id", nextId());
             } else {
                 return error("Unknown path " + graphPath);
