@@ -88,7 +88,7 @@ public class PlayStore extends IInAppBillingService.Stub {
         if (response == OK) {
             Intent screen = new Intent("com.android.vending.billing.PURCHASE").setPackage("com.android.vending")
                     .putExtra("packageName", packageName).putExtra("sku", sku).putExtra("developerPayload", developerPayload);
-            answer.putParcelable("BUY_INTENT", PendingIntent.getActivity(context, 0, screen, PendingIntent.FLAG_IMMUTABLE));
+            answer.putParcelable("BUY_INTENT", PendingIntent.getActivity(context, 0, screen, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
         return answer;
     }
