@@ -125,10 +125,10 @@ public class UserCenterTest extends AccountTestBase {
 
     @Test
     public void switchAccountSupportFanPageAndLogout() {
-        String guest = expressLogin();
+        register("sha@example.com");
         ObterexAccount.showAccountInfo(handler);
         click(R.id.fp__account_support_button);
-        assertEquals(1, logged("Helpshift", "setUserIdentifier " + guest));
+        assertEquals(1, logged("Helpshift", "setUserIdentifier " + fpid));
         assertEquals(1, logged("Helpshift", "{hs-tags=[" + java.util.Locale.getDefault().getLanguage() + "]}"));
 
         click(R.id.fp__account_fanpage_button);
@@ -143,9 +143,9 @@ public class UserCenterTest extends AccountTestBase {
         click(R.id.fp__account_switch_account_button);
         click(R.id.fp__account_switch_account_button);
         idle(250);
-        assertNotNull(top().findViewById(R.id.fp__account_express_login_button));
+        // the login made there answers the user center's caller, as a guest now
+        assertEquals("LOGGED_IN_EXPRESS None", answer(() -> click(R.id.fp__account_express_login_button)));
 
-        // switching shows the login window but keeps the login until another one is made
         ObterexAccount.showAccountInfo(handler);
         assertEquals("LOGOUT None", answer(() -> click(R.id.fp__account_logout_clickable)));
         assertFalse(showing());
