@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.obterex.account.sns.FPFacebookController;
 import com.obterex.account.views.WindowManager;
+import com.obterex.sdk.utils.ContextUtils;
 
 import java.util.Locale;
 
@@ -33,6 +34,7 @@ public enum FPAController {
         this.activity = activity;
         this.gameId = gameId;
         FPAHelper.INSTANCE.init(activity);
+        ContextUtils.setCurrentActivity(activity);
     }
 
     public Activity getActivity() { return this.activity; }

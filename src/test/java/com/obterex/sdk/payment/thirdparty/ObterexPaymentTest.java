@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.obterex.account.ObterexAccount;
 import com.obterex.sdk.ObterexError;
 import com.obterex.sdk.payment.thirdparty.util.PLog;
 import com.obterex.sdk.payment.thirdparty.util.ThemeContext;
@@ -76,8 +77,8 @@ public class ObterexPaymentTest {
     @Before
     public void setUp() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // the current activity, as FPAController.init hands it over
-        ContextUtils.setCurrentActivity(activity);
+        // the game's start hands the current activity over
+        ObterexAccount.init(activity, "xiyou");
         payment.setUserInfo("u42");
         newProcess();
         ShadowLog.clear();
