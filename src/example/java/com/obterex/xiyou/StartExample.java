@@ -56,7 +56,9 @@ public class StartExample {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
         PopupWindow window = shadowOf(host.getApplication()).getLatestPopupWindow();
-        View screen = window.getContentView().getRootView();
+        View screen = window.getContentView();
+        screen.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        screen.layout(0, 0, screen.getMeasuredWidth(), screen.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         File png = new File("target/start.png");
