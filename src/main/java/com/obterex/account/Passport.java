@@ -370,7 +370,7 @@ public class Passport {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        WindowManager.getInstance().onResetPasswordError(ObterexError.FailedToParseAccountResponse);
+                        WindowManager.getInstance().onChangePasswordError(ObterexError.FailedToParseAccountResponse);
                     }
                 }
             }, new Response.ErrorListener() {
@@ -378,7 +378,7 @@ public class Passport {
                 public void onErrorResponse(VolleyError error) {
                     dismissRequestDialog();
                     error.printStackTrace();
-                    WindowManager.getInstance().onResetPasswordError(ObterexError.FailedToParseAccountResponse);
+                    WindowManager.getInstance().onChangePasswordError(ObterexError.FailedToParseAccountResponse);
                 }
             });
             NetworkUtils.add(request);
