@@ -115,17 +115,22 @@ public class FPFacebookController {
     }
 
     public void share(String title, String message, String link, String picUrl, final ObterexFacebookService.ShareResultHandler handler) {
-        Bundle params = new Bundle();
-        params.putString("name", title);
-        params.putString("description", message);
-        params.putString("link", link);
-        params.putString("picture", picUrl);
-        facebook.dialog(FPAController.INSTANCE.getActivity(), "feed", params, new ResultListener() {
+        feedDialog(title, message, link, picUrl, new ResultListener() {
             @Override
             void done(boolean success) {
                 handler.handle(success);
             }
         });
+    }
+
+    /** The player shares a story from the feed dialog. */
+    private void feedDialog(String title, String message, String link, String pic, ResultListener listener) {
+        Bundle params = new Bundle();
+        params.putString("name", title);
+        params.putString("description", message);
+        params.putString("link", link);
+        params.putString("picture", pic);
+        facebook.dialog(FPAController.INSTANCE.getActivity(), "feed", params, listener);
     }
 
     public void shareImage(String message, String imgPath, String link, ObterexFacebookService.ShareResultHandler handler) {
@@ -154,18 +159,14 @@ public class FPFacebookController {
      */
     public void publishOpenGraph(String ogNamespace, String ogAction, String ogObject, String title, String message,
             String link, String pic, boolean useApiOnly, final ObterexFacebookService.PublishOpenGraphResultHandler handler) {
-        Bundle params = new Bundle();
         if (useApiOnly) {
+            Bundle params = new Bundle();
             params.putString(ogObject, link);
             params.putString("message", message);
             handler.handle(graph("me/" + ogNamespace + ":" + ogAction, params, "POST") != null);
             return;
         }
-        params.putString("name", title);
-        params.putString("description", message);
-        params.putString("link", link);
-        params.putString("picture", pic);
-        facebook.dialog(FPAController.INSTANCE.getActivity(), "feed", params, new ResultListener() {
+        feedDialog(title, message, link, pic, new ResultListener() {
             @Override
             void done(boolean success) {
                 handler.handle(success);
