@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.obterex.account.views.WindowManager;
@@ -56,9 +58,17 @@ public class UserCenterTest extends AccountTestBase {
         assertEquals("LOGGED_IN_FACEBOOK None", answer(() -> click(R.id.fp__account_bind_fb_large_button)));
         assertEquals(guest, fpid);
         assertEquals(activity.getString(R.string.fp__account_bind_your_account), toast());
-        assertNotNull(top().findViewById(R.id.fp__account_fanpage_button));
+        assertEquals("(Facebook)", text(R.id.fp__account_bound_info));
 
+        // a second guest, on another device, sees their own id in the bind window and binds an email
+        click(R.id.fp__account_close_button);
+        ObterexAccount.logout();
+        activity.getSharedPreferences("account.obterex.com", Context.MODE_PRIVATE).edit().remove("guid").commit();
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "second-device");
+        String second = expressLogin();
+        ObterexAccount.showAccountInfo(handler);
         click(R.id.fp__account_bind_account_button);
+        assertEquals(activity.getString(R.string.fp__account_obterex_id).replace("{}", second), text(R.id.fp__account_fpid));
         click(R.id.fp__account_bind_email_clickable);
         type(R.id.fp__account_email_field, "wukong@example.com");
         type(R.id.fp__account_password_field, "secret1");
@@ -67,9 +77,8 @@ public class UserCenterTest extends AccountTestBase {
         assertEquals(activity.getString(R.string.fp__account_error_password_not_match), dialog());
         type(R.id.fp__account_confirm_password_field, "secret1");
         answer(() -> click(R.id.fp__account_bind_with_email_button));
-        assertEquals(guest, fpid);
-        assertEquals("wukong@example.com", FPAHelper.INSTANCE.retrieveEmail());
-        assertNotNull(top().findViewById(R.id.fp__account_fanpage_button));
+        assertEquals(second, fpid);
+        assertEquals("(wukong@example.com)", text(R.id.fp__account_bound_info));
     }
 
     @Test

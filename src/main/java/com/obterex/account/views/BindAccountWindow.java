@@ -100,9 +100,8 @@ public class BindAccountWindow extends BaseWindow {
 
   @Override
   public void reload() {
-    // Replaces the "{}" placeholder with the FPID. After the first replacement the text no longer
-    // holds the placeholder, so later reloads keep the first value.
-    fpidText.setText(fpidText.getText().toString()
+    // Replaces the "{}" placeholder with the FPID.
+    fpidText.setText(view.getContext().getString(R.string.fp__account_obterex_id)
         .replaceAll("\\{\\}", FPAHelper.INSTANCE.retrieveFPID()));
 
     // When the user center is already on the stack, switching accounts from here is not offered.

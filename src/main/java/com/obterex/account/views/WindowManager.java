@@ -155,6 +155,7 @@ public class WindowManager {
     }
 
     public void onBindAccountSuccess(String fpId, String sessionKey, long sessionExpireIn, String email, String pid) {
+        FPAController.INSTANCE.onBinded(fpId, sessionKey, sessionExpireIn, email, pid, false);
         // Each check looks for the id anywhere in the stack, but back is always called on the top
         // window.
         if (isBindAccountWithEmailInStack()) {
@@ -163,7 +164,6 @@ public class WindowManager {
         if (isUserCenterInStack()) {
             windowStack.peek().back();
         }
-        FPAController.INSTANCE.onBinded(fpId, sessionKey, sessionExpireIn, email, pid, false);
         Toast.makeText(FPAController.INSTANCE.getActivity(),
                 getLocalizedMessage("fp__account_bind_your_account"), Toast.LENGTH_LONG).show();
     }
