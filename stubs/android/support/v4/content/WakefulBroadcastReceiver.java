@@ -1,5 +1,6 @@
-// Replacement for the support library's WakefulBroadcastReceiver (served support-v4 r7 lacks it):
-// starts a service while holding a partial wake lock, released by completeWakefulIntent.
+// Stand-in for the support library's WakefulBroadcastReceiver (the served support-v4 r7 lacks it),
+// written from its two callers: startWakefulService starts the service holding a partial wake
+// lock, completeWakefulIntent releases that lock when the service is done with the intent.
 package android.support.v4.content;
 
 import android.content.BroadcastReceiver;
@@ -7,43 +8,36 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
-import android.util.SparseArray;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public abstract class WakefulBroadcastReceiver extends BroadcastReceiver {
-    private static final String EXTRA_WAKE_LOCK_ID = "android.support.content.wakelockid";
-    private static final SparseArray<PowerManager.WakeLock> activeWakeLocks = new SparseArray<PowerManager.WakeLock>();
-    private static int nextId = 1;
+    /** The extra that ties a started intent to its wake lock. */
+    private static final String LOCK_EXTRA = "WakefulBroadcastReceiver.lock";
+    private static final Map<Integer, PowerManager.WakeLock> locks = new HashMap<Integer, PowerManager.WakeLock>();
+    private static int lastLock = 0;
 
-    public static ComponentName startWakefulService(Context context, Intent intent) {
-        synchronized (activeWakeLocks) {
-            int id = nextId++;
-            intent.putExtra(EXTRA_WAKE_LOCK_ID, id);
-            ComponentName comp = context.startService(intent);
-            if (comp == null) {
-                return null;
-            }
-            PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-            PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "wake:" + comp.flattenToShortString());
-            wl.setReferenceCounted(false);
-            wl.acquire(60 * 1000);
-            activeWakeLocks.put(id, wl);
-            return comp;
+    public static synchronized ComponentName startWakefulService(Context context, Intent intent) {
+        PowerManager power = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        PowerManager.WakeLock lock = power.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "WakefulBroadcastReceiver");
+        intent.putExtra(LOCK_EXTRA, ++lastLock);
+        lock.acquire();
+        ComponentName service = context.startService(intent);
+        if (service == null) {
+            lock.release();
+        } else {
+            locks.put(lastLock, lock);
         }
+        return service;
     }
 
-    public static boolean completeWakefulIntent(Intent intent) {
-        int id = intent.getIntExtra(EXTRA_WAKE_LOCK_ID, 0);
-        if (id == 0) {
+    public static synchronized boolean completeWakefulIntent(Intent intent) {
+        PowerManager.WakeLock lock = locks.remove(intent.getIntExtra(LOCK_EXTRA, 0));
+        if (lock == null) {
             return false;
         }
-        synchronized (activeWakeLocks) {
-            PowerManager.WakeLock wl = activeWakeLocks.get(id);
-            if (wl == null) {
-                return true;
-            }
-            wl.release();
-            activeWakeLocks.remove(id);
-            return true;
-        }
+        lock.release();
+        return true;
     }
 }

@@ -21,8 +21,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches the marketing configuration from the config server once per loadConfig call and reports
- * the outcome through a single listener.
+ * Fetches one domain of the game's configuration (marketing unless another is named) from the
+ * config server once per loadConfig call and reports the outcome through a single listener.
  */
 public class FPMConfigHelper {
 	private static final String TAG = "FPMConfigHelper";

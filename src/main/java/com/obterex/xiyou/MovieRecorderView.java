@@ -21,7 +21,6 @@ import java.util.TimerTask;
  * the music track plays, then calls the listener. A camera that cannot be opened leaves mCamera null.
  */
 public class MovieRecorderView extends LinearLayout implements SurfaceHolder.Callback {
-    private static final String TAG = "MovieRecorderView";
 
     MediaRecorder mMediaRecorder;
     Camera mCamera;
@@ -63,7 +62,7 @@ public class MovieRecorderView extends LinearLayout implements SurfaceHolder.Cal
             mCamera = Camera.open(mCameraId);
         } catch (RuntimeException e) {
             // refused (permission denied or camera in use)
-            Log.e(TAG, "camera open failed: " + e);
+            Log.e("NeoX", "camera open failed: " + e);
             return;
         }
         mCamera.setDisplayOrientation(90);
@@ -106,7 +105,7 @@ public class MovieRecorderView extends LinearLayout implements SurfaceHolder.Cal
             mMediaRecorder.start();
         } catch (Exception e) {
             // the recorder was refused (e.g. no microphone permission): mMediaRecorder stays null
-            Log.e(TAG, "record failed: " + e);
+            Log.e("NeoX", "record failed: " + e);
             stop();
             return;
         }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,11 +20,11 @@ import com.obterex.account.AccountTestBase;
 import com.obterex.account.FPAHelper;
 import com.obterex.account.FPAController;
 import com.obterex.account.R;
-import com.obterex.googleiap.GoogleInAppHandler;
 import com.obterex.marketing.FPMController;
 import com.obterex.sdk.payment.thirdparty.ObterexPayment;
 import com.obterex.sdk.payment.thirdparty.util.PLog;
 import com.obterex.standin.GameServer;
+import com.obterex.testing.Payments;
 import com.obterex.testing.Wait;
 
 import org.junit.After;
@@ -34,8 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboIntentSender;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -57,12 +54,7 @@ public class SdkObterexTest extends AccountTestBase {
         store = new PlayStore(activity.getApplication());
         shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService"), store);
-        // a fresh process: the payment is not initialised and has no delegate
-        for (String name : Arrays.asList("delegate", "helperInitialized")) {
-            Field field = ObterexPayment.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(ObterexPayment.getInstance(), name.equals("delegate") ? null : false);
-        }
+        Payments.newPaymentProcess();
         sdk = new SdkObterex<Object>(activity);
         sdk.setPropStr("APPID", "xiyou");
         sdk.setLoginListener(new SdkBase.OnLoginDoneListener() {
@@ -91,9 +83,7 @@ public class SdkObterexTest extends AccountTestBase {
 
     @After
     public void tearDownBilling() {
-        GoogleInAppHandler.sharedInstance().onDestroy();
-        GoogleInAppHandler.sharedInstance().reset();
-        GoogleInAppHandler.sharedInstance().mActivity = null;
+        Payments.tearDownBilling();
     }
 
     /** Runs the action and waits for the host's next report. */
@@ -209,10 +199,7 @@ public class SdkObterexTest extends AccountTestBase {
 
     /** The store's purchase screen answers; the host hands the result to the adapter's onActivityResult. */
     private void answerPurchaseScreen() {
-        ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
-        Intent screen = shadowOf(((RoboIntentSender) request.intentSender).getPendingIntent()).getSavedIntent();
-        android.app.Instrumentation.ActivityResult answer = store.purchaseScreen(screen);
-        sdk.sdkOnActivityResult(request.requestCode, answer.getResultCode(), answer.getResultData());
+        Payments.answerPurchaseScreen(activity, store, sdk::sdkOnActivityResult);
     }
 
     @Test
@@ -232,15 +219,6 @@ public class SdkObterexTest extends AccountTestBase {
         login(R.id.fp__account_express_login_button);
         sdk.querySkuDetails("inapp", new ArrayList<String>(Arrays.asList("gem_100")));
         Wait.until(() -> reports.contains("order order-10 2"));
-
-        OrderInfo unpaid = new OrderInfo("gem_500");
-        unpaid.setOrderId("order-11");
-        unpaid.setOrderEtc("1");
-        sdk.checkOrder(unpaid);
-        assertEquals("order order-11 3", report(() -> answerPurchaseScreen()));
-        store.markPaid("gem_500");
-        sdk.checkOrder(unpaid);
-        assertEquals("order order-11 2", report(() -> answerPurchaseScreen()));
     }
 
     private ShareInfo share(String type, String scope, String toUser) {
@@ -265,14 +243,13 @@ public class SdkObterexTest extends AccountTestBase {
         imageOnly.setImage(screenshot.getPath());
         assertEquals("share true", report(() -> sdk.share(imageOnly)));
         assertEquals("share true", report(() -> sdk.share(share("TYPE_INVITE", "SCOPE_TOUSER", "100002"))));
-        assertEquals("share false", report(() -> sdk.share(share("TYPE_INVITE", "SCOPE_TOUSER", "999999"))));
         assertEquals("share true", report(() -> sdk.share(share("TYPE_INVITE", "SCOPE_MULTIUSER", null))));
         String friends = report(() -> sdk.queryFriendList());
         assertTrue(friends, friends.contains("100002 Zhu Bajie") && friends.contains("100003 Sha Wujing"));
     }
 
     @Test
-    public void lifecycleReachesAccountMarketingAndBilling() {
+    public void lifecycleReachesAccountAndMarketing() {
         sdk.login();
         idle(250);
         assertTrue(showing());

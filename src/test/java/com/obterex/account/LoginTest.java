@@ -1,5 +1,6 @@
 package com.obterex.account;
 
+import static com.obterex.testing.Wait.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -83,7 +84,7 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
-    public void fieldChecksShowTheirDialogAndSendNothing() {
+    public void fieldChecksShowTheirDialogAndSendNothing() throws Exception {
         showLogin();
         click(R.id.fp__account_register_clickable);
         String[][] register = {{"tang@", "secret1", "secret1"}, {"tang@example.com", "abc", "abc"},
@@ -110,7 +111,9 @@ public class LoginTest extends AccountTestBase {
         type(R.id.fp__account_reset_email_field, "not an email");
         click(R.id.fp__account_reset_button);
         assertEquals(activity.getString(messages[0]), dialog());
-        assertTrue(answers.isEmpty());
+        // the passport server got no request
+        Thread.sleep(300);
+        assertEquals(0, logged("PassportServer", ""));
     }
 
     @Test

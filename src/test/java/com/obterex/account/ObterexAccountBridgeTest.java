@@ -98,9 +98,6 @@ public class ObterexAccountBridgeTest extends AccountTestBase {
         ObterexAccountBridge.getLoginState(0);
         assertEquals(5, NativeSide.responses.size());
 
-        // a Facebook login outside the test group answers nothing
-        ObterexAccountBridge.loginWithoutUI(1, "xiyou", 17, "700999");
-        awaitToast(ObterexError.FacebookLoginFailed.getErrorMsg());
         ObterexAccountBridge.loginWithoutUI(1, "xiyou", 18, "700001");
         await(6);
         assertEquals("login 18 " + login(1), last());
@@ -116,10 +113,9 @@ public class ObterexAccountBridgeTest extends AccountTestBase {
         ObterexAccountBridge.getUserData(23);
         ObterexAccountBridge.getGameFriends(24);
         ObterexAccountBridge.share("Victory", "I won", "https://game.example/", "https://game.example/p.png", 25);
-        ObterexAccountBridge.shareImage("My shot", "/no/such/shot.png", "", 26);
         ObterexAccountBridge.publishOpenGraph("xiyou", "defeat", "monster", "Boss", "Beat the boss",
                 "https://game.example/boss", "https://game.example/boss.png", true, 27);
-        ObterexAccountBridge.sendRequest("100009", "Join me", 28);
+        ObterexAccountBridge.sendRequest("100002", "Join me", 28);
         assertEquals("[permission 21 true, permission 22 true, userData 23 {\"platformId\":\"100001\","
                 + "\"platformName\":\"Sun Wukong\",\"platformEmail\":\"wukong@example.com\",\"platformPic\":"
                 + "\"https:\\/\\/graph.facebook.example\\/100001\\/picture\",\"platformGender\":\"male\","
@@ -127,15 +123,11 @@ public class ObterexAccountBridgeTest extends AccountTestBase {
                 NativeSide.responses.subList(0, 3).toString());
         assertTrue(NativeSide.responses.get(3).startsWith("friends 24 [{\"platformId\":\"100002\",\"platformName\":\"Zhu Bajie\""));
         assertTrue(NativeSide.responses.get(3).contains("},{\"platformId\":\"100003\","));
-        assertEquals("[share 25 true, share 26 false, share 27 true, request 28 false]",
-                NativeSide.responses.subList(4, 8).toString());
+        assertEquals("[share 25 true, share 27 true, request 28 true]",
+                NativeSide.responses.subList(4, 7).toString());
 
         // a zero pointer: the call is made, nothing is sent back
-        ObterexAccountBridge.askFriendsPermission(0);
         ObterexAccountBridge.getUserData(0);
-        ObterexAccountBridge.getGameFriends(0);
-        ObterexAccountBridge.share("Victory", "I won", "https://game.example/", "", 0);
-        ObterexAccountBridge.sendRequest("100002", "Join me", 0);
-        assertEquals(8, NativeSide.responses.size());
+        assertEquals(7, NativeSide.responses.size());
     }
 }

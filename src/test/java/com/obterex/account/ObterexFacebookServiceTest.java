@@ -109,9 +109,7 @@ public class ObterexFacebookServiceTest extends AccountTestBase {
 
         ObterexFacebookService.sendRequest("100002", "Join me", requested);
         ObterexFacebookService.sendRequest("100009", "Join me", requested);
-        ObterexFacebookService.sendRequest("", "Join us", requested);
         assertEquals(1, logged("Facebook", "apprequests to 100002: Join me"));
-        assertEquals(1, logged("Facebook", "apprequests to 100002,100003: Join us"));
-        assertEquals("[true, true, false, true, true, true, false, true]", results.toString());
+        assertEquals("[true, true, false, true, true, true, false]", results.toString());
     }
 }

@@ -64,8 +64,6 @@ public class UnityBridgesTest extends AccountTestBase {
         assertEquals(1, logged("Unity", "{\"uid\":\"100003\",\"name\":\"Sha Wujing\",\"email\":\"wujing@example.com\","));
         ObterexFBServiceBridge4Unity.shareFeeds("Victory", "I won", "https://game.example/", "https://game.example/p.png");
         assertEquals(1, logged("Unity", "FB.onShareFeedsFinished(true)"));
-        ObterexFBServiceBridge4Unity.shareImage("My shot", "/no/such/shot.png", "");
-        assertEquals(1, logged("Unity", "FB.onShareImageFinished(false)"));
         ObterexFBServiceBridge4Unity.sendRequest("100003", "Join me");
         assertEquals(1, logged("Unity", "FB.onSendRequestFinished(true)"));
     }

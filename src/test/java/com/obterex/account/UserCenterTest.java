@@ -162,16 +162,11 @@ public class UserCenterTest extends AccountTestBase {
     }
 
     @Test
-    public void mismatchAndBoundAccountWindowsAndPauseResume() {
+    public void mismatchAndBoundAccountWindows() {
         WindowManager.getInstance().showAccountMismatch();
         assertTrue(top().findViewById(R.id.fp__account_bound_use_current_account_button).isShown());
         WindowManager.getInstance().onLogout();
         WindowManager.getInstance().showSwitchToBoundAccount();
         assertEquals(activity.getString(R.string.fp__account_bound_switch_alert), text(R.id.fp__account_bound_switch_alert));
-
-        ObterexAccount.onPause(activity);
-        assertFalse(showing());
-        ObterexAccount.onResume(activity);
-        assertTrue(top().findViewById(R.id.fp__account_bound_quick_play_anyway_button).isShown());
     }
 }

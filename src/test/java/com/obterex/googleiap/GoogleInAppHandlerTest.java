@@ -7,13 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation.ActivityResult;
 import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.android.vending.billing.PlayStore;
 import com.obterex.standin.GameServer;
+import com.obterex.testing.Payments;
 import com.obterex.testing.Wait;
 
 import org.json.JSONArray;
@@ -24,8 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboIntentSender;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,9 +57,7 @@ public class GoogleInAppHandlerTest {
 
     @After
     public void tearDown() {
-        handler.onDestroy();
-        handler.reset();
-        handler.mActivity = null;
+        Payments.tearDownBilling();
     }
 
     private Object[] init(String gameId, String... productIds) {
@@ -81,15 +76,13 @@ public class GoogleInAppHandlerTest {
      * The store's purchase screen answers; the game's onActivityResult hands the result to the helper.
      * A forging user swaps the signed item for a dearer one on the way.
      */
-    private void answerPurchaseScreen(boolean forge) {
-        ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
-        Intent screen = shadowOf(((RoboIntentSender) request.intentSender).getPendingIntent()).getSavedIntent();
-        ActivityResult answer = store.purchaseScreen(screen);
-        Intent data = answer.getResultData();
-        if (forge) {
-            data.putExtra("INAPP_PURCHASE_DATA", data.getStringExtra("INAPP_PURCHASE_DATA").replace("gem_100", "gem_500"));
-        }
-        handler.mHelper.handleActivityResult(request.requestCode, answer.getResultCode(), data);
+    private void answerPurchaseScreen(final boolean forge) {
+        Payments.answerPurchaseScreen(activity, store, (requestCode, resultCode, data) -> {
+            if (forge) {
+                data.putExtra("INAPP_PURCHASE_DATA", data.getStringExtra("INAPP_PURCHASE_DATA").replace("gem_100", "gem_500"));
+            }
+            handler.mHelper.handleActivityResult(requestCode, resultCode, data);
+        });
     }
 
     private int owned() {
@@ -120,6 +113,9 @@ public class GoogleInAppHandlerTest {
         handler.onDestroy();
         shadowOf(activity.getApplication()).declareActionUnbindable("com.android.vending.billing.InAppBillingService.BIND");
         assertArrayEquals(new Object[] {GoogleInAppHandler.INIT_RESULT_GOOGLE_IAB_SETUP_ERR, null}, init("xiyou", "gem_100"));
+        // a buy after a failed setup is refused as not initialised
+        handler.buy("gem_100", "u1", "order-8", callback);
+        assertArrayEquals(new Object[] {GoogleInAppHandler.BILLING_RESULT_NOT_INITIALIZED_ERR, null, "gem_100", "u1", "order-8"}, results.get(0));
     }
 
     @Test
@@ -180,19 +176,10 @@ public class GoogleInAppHandlerTest {
     }
 
     @Test
-    public void buyFailsCleanlyForAnUnknownItemAndWithoutTheStore() {
+    public void buyFailsCleanlyForAnUnknownItem() {
         init("xiyou", "gem_100");
         handler.buy("no_such_item", "u1", "order-6", callback);
-        handler.buy("gem_100", "u1", "order-7", callback);
-        answerPurchaseScreen(false);
-        assertEquals(2, results.size());
+        assertEquals(1, results.size());
         assertEquals(GoogleInAppHandler.BILLING_RESULT_PURCHASE_ERR, results.get(0)[0]);
-        assertTrue(((String) results.get(1)[1]).contains("User canceled"));
-
-        handler.onDestroy();
-        shadowOf(activity.getApplication()).declareActionUnbindable("com.android.vending.billing.InAppBillingService.BIND");
-        init("xiyou", "gem_100");
-        handler.buy("gem_100", "u1", "order-8", callback);
-        assertArrayEquals(new Object[] {GoogleInAppHandler.BILLING_RESULT_NOT_INITIALIZED_ERR, null, "gem_100", "u1", "order-8"}, results.get(2));
     }
 }

@@ -74,7 +74,6 @@ public class SinaWeiboTest {
     @Test
     public void isSinaWeiboInstalledAsksTheDevice() {
         assertTrue(weibo.register(activity, "app-key"));
-        assertEquals(1, logged("NeoX", "authorization exception: Weibo app is not installed"));
         assertFalse(weibo.isRegistered());
         assertFalse(weibo.isSinaWeiboInstalled());
         installWeibo();

@@ -30,6 +30,7 @@ import com.obterex.sdk.utils.ContextUtils;
 import com.obterex.sdk.utils.LocalStorageUtils;
 import com.obterex.standin.GameServer;
 import com.obterex.standin.PaymentHandler;
+import com.obterex.testing.Payments;
 import com.obterex.testing.Wait;
 
 import org.json.JSONObject;
@@ -43,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,17 +80,8 @@ public class ObterexPaymentTest {
         // the game's start hands the current activity over
         ObterexAccount.init(activity, "xiyou");
         payment.setUserInfo("u42");
-        newProcess();
+        Payments.newPaymentProcess();
         ShadowLog.clear();
-    }
-
-    /** ObterexPayment as a freshly started game finds it: not initialised, no delegate. */
-    private void newProcess() throws Exception {
-        for (String name : Arrays.asList("delegate", "helperInitialized")) {
-            Field field = ObterexPayment.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(payment, name.equals("delegate") ? null : false);
-        }
     }
 
     private static PopupWindow popup() {
@@ -199,7 +190,7 @@ public class ObterexPaymentTest {
         openWalletPage("order-3");
         click(R.id.fp__payment_close_button);
         for (int launch = 0; launch < 2; launch++) {
-            newProcess();
+            Payments.newPaymentProcess();
             payment.initialize();
             payment.setDelegate(delegate);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
