@@ -19,14 +19,12 @@ public abstract class WakefulBroadcastReceiver extends BroadcastReceiver {
     private static int lastLock = 0;
 
     public static synchronized ComponentName startWakefulService(Context context, Intent intent) {
-        PowerManager power = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock lock = power.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "WakefulBroadcastReceiver");
         intent.putExtra(LOCK_EXTRA, ++lastLock);
-        lock.acquire();
         ComponentName service = context.startService(intent);
-        if (service == null) {
-            lock.release();
-        } else {
+        if (service != null) {
+            PowerManager power = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+            PowerManager.WakeLock lock = power.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "WakefulBroadcastReceiver");
+            lock.acquire();
             locks.put(lastLock, lock);
         }
         return service;
