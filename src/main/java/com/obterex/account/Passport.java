@@ -261,7 +261,7 @@ public class Passport {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        WindowManager.getInstance().onLoginError(ObterexError.FailedToParseAccountResponse);
+                        WindowManager.getInstance().onBindAccountError(ObterexError.FailedToParseAccountResponse);
                     }
                 }
             }, new Response.ErrorListener() {
@@ -269,7 +269,7 @@ public class Passport {
                 public void onErrorResponse(VolleyError error) {
                     dismissRequestDialog();
                     error.printStackTrace();
-                    WindowManager.getInstance().onLoginError(ObterexError.FailedToParseAccountResponse);
+                    WindowManager.getInstance().onBindAccountError(ObterexError.FailedToParseAccountResponse);
                 }
             });
             NetworkUtils.add(request);

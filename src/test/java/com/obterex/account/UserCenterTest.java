@@ -165,6 +165,9 @@ public class UserCenterTest extends AccountTestBase {
     public void mismatchAndBoundAccountWindows() {
         WindowManager.getInstance().showAccountMismatch();
         assertTrue(top().findViewById(R.id.fp__account_bound_use_current_account_button).isShown());
+        // asked for again while on top, the mismatch window is not stacked twice
+        WindowManager.getInstance().showAccountMismatch();
+        assertEquals(1, WindowManager.getInstance().getStackSize());
         WindowManager.getInstance().onLogout();
         WindowManager.getInstance().showSwitchToBoundAccount();
         assertEquals(activity.getString(R.string.fp__account_bound_switch_alert), text(R.id.fp__account_bound_switch_alert));

@@ -26,7 +26,7 @@ public class AccountMismatchWindow extends BaseWindow {
   }
 
   public AccountMismatchWindow() {
-    super(view, WindowId.SwitchToBoundAccount);
+    super(view, WindowId.AccountMismatch);
     Button useCurrentAccountBtn =
         (Button) view.findViewById(R.id.fp__account_bound_use_current_account_button);
     Button switchAccountBtn = (Button) view.findViewById(R.id.fp__account_bound_switch_account_button);

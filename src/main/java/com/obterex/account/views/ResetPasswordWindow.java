@@ -27,6 +27,11 @@ public  class ResetPasswordWindow extends BaseWindow {
         final EditText emailField = (EditText) view.findViewById(R.id.fp__account_reset_email_field);
 
         resetBtn.setTransformationMethod(null);
+        // The view is shared, so a form that an earlier reset hid is shown again with an empty reason.
+        view.findViewById(R.id.fp__account_reset_form).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.fp__account_reset_result).setVisibility(View.GONE);
+        view.findViewById(R.id.fp__account_reset_failed).setVisibility(View.GONE);
+        ((TextView) view.findViewById(R.id.fp__account_reset_failed_reason)).setText("{}");
         emailField.setText("");
         emailField.requestFocus();
 
@@ -72,10 +77,10 @@ public  class ResetPasswordWindow extends BaseWindow {
             ((LinearLayout)view.findViewById(R.id.fp__account_reset_form)).setVisibility(View.GONE);
             ((LinearLayout)view.findViewById(R.id.fp__account_reset_failed)).setVisibility(View.VISIBLE);
             TextView resetFailedText = (TextView)view.findViewById(R.id.fp__account_reset_failed_reason);
-            // Each "{}" in the layout text is replaced by the error message. After the first
-            // replacement no placeholder is left, so a second error keeps the first message.
+            // Each "{}" in the layout text is replaced by the error message, taken as plain text. The
+            // constructor puts the placeholder back for the next window.
             String reason = resetFailedText.getText().toString();
-            resetFailedText.setText(reason.replaceAll("\\{\\}", error.getErrorMsg()));
+            resetFailedText.setText(reason.replace("{}", error.getErrorMsg()));
         }
     }
 
