@@ -134,11 +134,11 @@ public class SdkObterex<ShareListener> extends SdkBase implements ObterexPayment
 	@Override
 	public void onPurchaseFinished(String throughCargo) {
 		Log.d(TAG, "onPurchaseFinished: " + throughCargo);
-		// Reports status 1 on the cached order whatever cargo arrives, so overlapping third-party
-		// payments would both resolve to the most recent order.
-		if (mCacheOrder != null) {
+		// The cargo is the order ID; status 1 is reported once, and only for the cached order.
+		if (mCacheOrder != null && mCacheOrder.getOrderId().equals(throughCargo)) {
 			mCacheOrder.setOrderStatus(1);
 			checkOrderDone(mCacheOrder);
+			mCacheOrder = null;
 		}
 	}
 
@@ -379,7 +379,7 @@ public class SdkObterex<ShareListener> extends SdkBase implements ObterexPayment
             public void onInitFinished(int resultCode, JSONArray skus) {
                 List<SkuDetailsInfo> sku = new ArrayList<>();
                 // Only result code 1000 is treated as success. On any other code, or a null array,
-                // querySkuDetailsDone is never called.
+                // an empty list is reported.
                 if (resultCode == 1000) {
                     GoogleInAppHandler.sharedInstance().checkOngoingPurchases(getPropStr("UIN"), callback);
 
@@ -396,9 +396,9 @@ public class SdkObterex<ShareListener> extends SdkBase implements ObterexPayment
                                 e.printStackTrace();
                             }
                         }
-                        querySkuDetailsDone(sku);
                     }
                 }
+                querySkuDetailsDone(sku);
             }
         });
 	}

@@ -193,8 +193,12 @@ public class SdkObterexTest extends AccountTestBase {
         Wait.until(() -> top().findViewById(com.obterex.sdk.payment.thirdparty.R.id.webView) != null);
         WebView page = (WebView) top().findViewById(com.obterex.sdk.payment.thirdparty.R.id.webView);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("uid=" + sdk.getLoginUid() + "&"));
-        assertEquals("order order-9 1", report(() -> shadowOf(page).getWebViewClient().onPageStarted(page,
-                GameServer.start() + "/payment/return?through_cargo=order-9", null)));
+        String returned = GameServer.start() + "/payment/return?through_cargo=order-9";
+        assertEquals("order order-9 1", report(() -> shadowOf(page).getWebViewClient().onPageStarted(page, returned, null)));
+        // the return page loading again reports nothing more
+        int before = reports.size();
+        shadowOf(page).getWebViewClient().onPageStarted(page, returned, null);
+        assertEquals(before, reports.size());
     }
 
     /** The store's purchase screen answers; the host hands the result to the adapter's onActivityResult. */
@@ -219,6 +223,12 @@ public class SdkObterexTest extends AccountTestBase {
         login(R.id.fp__account_express_login_button);
         sdk.querySkuDetails("inapp", new ArrayList<String>(Arrays.asList("gem_100")));
         Wait.until(() -> reports.contains("order order-10 2"));
+    }
+
+    @Test
+    public void skuQueryReportsAnEmptyListWhenBillingFailsToStart() {
+        sdk.setPropStr("APPID", "no-such-game");
+        assertEquals("skus []", report(() -> sdk.querySkuDetails("inapp", new ArrayList<String>(Arrays.asList("gem_100")))));
     }
 
     private ShareInfo share(String type, String scope, String toUser) {
