@@ -88,6 +88,8 @@ public class FPMConfigHelper {
 	 */
 	class ConfigFetchTask extends AsyncTask<String, Void, JSONObject> {
 		List<NameValuePair> postParams = new ArrayList<NameValuePair>();
+		// What a null result reports: the response data, unless the request itself failed.
+		int failure = FPCONFIG_ERR_INVALID_RESPONSE_DATA;
 		
 		public ConfigFetchTask(String params) {
 			postParams.add(new BasicNameValuePair("data", Base64.encodeToString(params.getBytes(), Base64.DEFAULT)));
@@ -110,6 +112,7 @@ public class FPMConfigHelper {
 				is = httpEntity.getContent();
 			} catch (Exception e) {
 				e.printStackTrace();
+				failure = FPCONFIG_ERR_NETWORK_FAILED;
 				return null;
 			}
 			
@@ -128,6 +131,7 @@ public class FPMConfigHelper {
                 jsonstr = new String(Base64.decode(sb.toString(), Base64.DEFAULT));
 			} catch (Exception e) {
 				e.printStackTrace();
+				try { is.close(); } catch (Exception ignored) { }
 				return null;
 			} 
 
@@ -176,9 +180,9 @@ public class FPMConfigHelper {
 					}
 				}
 			} else {
-				// 3 - configurations are invalid
+				// 2 - failed to pull configurations, or 3 - configurations are invalid
 				if (listener != null) {
-					listener.onLoadConfigFinished(FPCONFIG_ERR_INVALID_RESPONSE_DATA, null);
+					listener.onLoadConfigFinished(failure, null);
 				}
 			}
 		}

@@ -286,8 +286,8 @@ public enum FPMController {
             EasyTracker.getInstance().setContext(activity);
 
             Intent intent = activity.getIntent();
-            // With no intent the method returns early, so the state is not marked ready and the
-            // log below is skipped.
+            // With no intent, as on an exception below, the method returns early, so the state is
+            // not marked ready and the log below is skipped.
             if (intent == null) return;
 
             Uri campaignData = null;
@@ -303,17 +303,18 @@ public enum FPMController {
             }
 
             if (campaignData != null) {
-                EasyTracker.getTracker().setCampaign(campaignData.getPath());
+                EasyTracker.getTracker().setCampaign(campaignData.toString());
 
                 if(campaignData.getQueryParameter("utm_source") != null) {
-                    EasyTracker.getTracker().setCampaign(campaignData.getPath());
+                    EasyTracker.getTracker().setCampaign(campaignData.toString());
                 } else if(campaignData.getQueryParameter("referrer") != null) {
                     EasyTracker.getTracker().setReferrer(campaignData.getQueryParameter("referrer"));
                 }
             }
 
         } catch(Exception e) {
-            Log.e("", e.getMessage());
+            Log.e(TAG, "Error setting up Google Analytics.", e);
+            return;
         }
         this.googleAnalyticsState.failed = true;
 
