@@ -51,7 +51,7 @@ public class Package {
             p.name = jsonObject.getString("virtual");
             p.currency = jsonObject.getString("currency");
             p.featured = jsonObject.getBoolean("featured");
-            p.imageUrl = jsonObject.getString("icon_url");
+            p.imageUrl = jsonObject.optString("icon_url");
             // 1 means show discount, 2 means show savings, and any other value disables the badge.
             Integer showDiscountStatusInt = jsonObject.getInt("show_discount_status");
             if (showDiscountStatusInt == 1) {
