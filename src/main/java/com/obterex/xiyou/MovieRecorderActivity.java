@@ -224,12 +224,14 @@ public class MovieRecorderActivity extends Activity
 			// ticks show "3s", "2s", "1s", and at -1 RECORDING is posted, about three seconds in.
 			_count = 3;
 			mTimer = new Timer();
+			// The task cancels its own timer, as onPause may clear the field meanwhile.
+			final Timer countdown = mTimer;
 			// countdown before recording starts
 			mTimer.schedule(new TimerTask() {
 				public void run() {
 					_count--;
 					if (_count < 0) {
-						mTimer.cancel();
+						countdown.cancel();
 						handler.sendEmptyMessage(RECORDING);
 					} else {
 						// Message code 2 means a countdown tick; it has the same value as WAITING.
@@ -362,6 +364,10 @@ public class MovieRecorderActivity extends Activity
         	mTimer.cancel();
         	mTimer = null;
         }
+        if (mLrcTimer != null) {
+        	mLrcTimer.cancel();
+        	mLrcTimer = null;
+        }
     }
     
     @Override
@@ -438,10 +444,11 @@ public class MovieRecorderActivity extends Activity
 		// Ticks every 100 ms from 0, adding 0.1 s each time and stopping once mCurrentTime reaches
 		// mVideoTime.
 		mLrcTimer = new Timer();
+		final Timer lrcTimer = mLrcTimer;
 		mLrcTimer.schedule(new TimerTask() {
 			public void run() {
 				if (mCurrentTime >= mVideoTime) {
-					mLrcTimer.cancel();
+					lrcTimer.cancel();
 					mLrcTimer = null;
 				}
 				// Still runs on the tick that cancels, so the time goes one step past mVideoTime.

@@ -24,7 +24,7 @@ import com.sina.weibo.sdk.exception.WeiboException;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Wraps Weibo share and SSO auth. register must be given an Activity as the context, because
@@ -147,11 +147,15 @@ class SinaWeibo implements IWeiboHandler.Response {
                 try
                 {
                     FileInputStream fis = new FileInputStream(file);
-                    // The stream is never closed. If decoding fails, bmp is null and is still
-                    // sent.
                     bmp = BitmapFactory.decodeStream(fis);
+                    fis.close();
                 }
-                catch (FileNotFoundException e)
+                catch (IOException e)
+                {
+                    return false;
+                }
+                // A file that does not decode as an image is not shared.
+                if (bmp == null)
                 {
                     return false;
                 }
