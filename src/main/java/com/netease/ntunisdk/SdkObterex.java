@@ -3,6 +3,7 @@ package com.netease.ntunisdk;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.obterex.account.FPAccountError;
@@ -135,7 +136,7 @@ public class SdkObterex<ShareListener> extends SdkBase implements ObterexPayment
 	public void onPurchaseFinished(String throughCargo) {
 		Log.d(TAG, "onPurchaseFinished: " + throughCargo);
 		// The cargo is the order ID; status 1 is reported once, and only for the cached order.
-		if (mCacheOrder != null && mCacheOrder.getOrderId().equals(throughCargo)) {
+		if (mCacheOrder != null && TextUtils.equals(mCacheOrder.getOrderId(), throughCargo)) {
 			mCacheOrder.setOrderStatus(1);
 			checkOrderDone(mCacheOrder);
 			mCacheOrder = null;
