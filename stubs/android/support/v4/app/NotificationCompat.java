@@ -8,6 +8,7 @@ import android.content.Context;
 
 public class NotificationCompat {
     public static final int DEFAULT_ALL = Notification.DEFAULT_ALL;
+    public static final int PRIORITY_DEFAULT = Notification.PRIORITY_DEFAULT;
 
     public static class Builder {
         private final Notification.Builder builder;

@@ -60,13 +60,13 @@ public enum FPAccountError {
         return this.errorCode;
     }
 
-    public static FPAccountError fromInt(int x) {
+    public static FPAccountError fromInt(int code) {
         if (values == null) {
             values = FPAccountError.values();
         }
         FPAccountError error = Unkown;
         for (FPAccountError e : values) {
-            if (e.getIntValue() == x) {
+            if (e.getIntValue() == code) {
                 error = e;
                 break;
             }

@@ -98,7 +98,7 @@ public class ObterexAccount{
 
     public interface StateHandler
     {
-        public void onComplete(FPAccountState state, FPAccountError error, String account, String message);
+        public void onComplete(FPAccountState state, FPAccountError error, String fpid, String sessionKey);
     }
 
 }

@@ -299,9 +299,9 @@ public class ObterexAccountBridge {
 		});
 	}
 	
-    public static void showAccountInfo(String gameId, String gameUserId, String vipLevel, final long ptrToCallback) {
+    public static void showAccountInfo(String serverId, String gameUserId, String vipLevel, final long ptrToCallback) {
     	Log.i(LOG_TAG, "showAccountInfo with vip level called");
-		ObterexAccount.showAccountInfo(gameId, gameUserId, vipLevel, new ObterexAccount.StateHandler() {
+		ObterexAccount.showAccountInfo(serverId, gameUserId, vipLevel, new ObterexAccount.StateHandler() {
 			@Override
 			public void onComplete(FPAccountState state,
 					FPAccountError error, String fpid, String sessionKey) {

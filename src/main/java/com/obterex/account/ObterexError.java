@@ -220,9 +220,9 @@ public enum ObterexError {
         String value = errorMsg;
         // getIdentifier returns 0 when no such resource exists, and getString(0) then throws. That
         // exception is caught below, leaving value as errorMsg.
-        int ressourceId = activity.getResources().getIdentifier(keyName, "string", activity.getPackageName());
+        int resourceId = activity.getResources().getIdentifier(keyName, "string", activity.getPackageName());
         try {
-            value = activity.getString(ressourceId);
+            value = activity.getString(resourceId);
         } catch(Exception e) {
             e.printStackTrace();
         }

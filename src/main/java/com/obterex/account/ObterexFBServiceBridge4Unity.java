@@ -41,8 +41,7 @@ public class ObterexFBServiceBridge4Unity {
     public static boolean hasFriendsPermission()
     {
         Log.i(LOG_TAG, "hasFriendsPermission called");
-    	boolean rv = ObterexFacebookService.hasFriendsPermission();
-    	return rv;
+    	return ObterexFacebookService.hasFriendsPermission();
     }
     
     public static String getAccessToken()

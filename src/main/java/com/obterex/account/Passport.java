@@ -125,8 +125,7 @@ public class Passport {
 
         showRequestDialog();
 
-        final FPFacebookController controller = FPFacebookController.sharedInstance();
-        controller.login(new FPFacebookController.LoginHandler() {
+        FPFacebookController.sharedInstance().login(new FPFacebookController.LoginHandler() {
             @Override
             public void handle(boolean loggedIn, final String facebookUid, final String email, final String accessToken) {
                 if (loggedIn) {
@@ -281,8 +280,7 @@ public class Passport {
 
         showRequestDialog();
 
-        final FPFacebookController controller = FPFacebookController.sharedInstance();
-        controller.login(new FPFacebookController.LoginHandler() {
+        FPFacebookController.sharedInstance().login(new FPFacebookController.LoginHandler() {
             @Override
             public void handle(boolean loggedIn, final String facebookUid, final String email, final String accessToken) {
                 if (loggedIn) {

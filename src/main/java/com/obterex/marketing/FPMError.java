@@ -23,14 +23,14 @@ public enum FPMError {
 	 * Unknown codes map to FPMErrorNone, not FPMErrorUnknown; the values array is cached to avoid
 	 * cloning on each call.
 	 */
-	public static FPMError fromInt(int x){
+	public static FPMError fromInt(int code){
 		if(cachedValues == null){
 			cachedValues = FPMError.values();
 		}
 
 		FPMError ret = FPMErrorNone;
 		for(FPMError e : cachedValues){
-			if(e.getIntValue() == x){
+			if(e.getIntValue() == code){
 				ret = e;
 				break;
 			}

@@ -161,15 +161,15 @@ public enum ObterexError {
      * Creates ObterexError from integer code. If error code is unknown, then ObterexError.ErrorUnspecific
      * is returned
      *
-     * @param x integer error number
+     * @param code integer error number
      * @return error enum representing error
      */
-    public static ObterexError fromCode(int x) {
+    public static ObterexError fromCode(int code) {
         // Any code with no matching constant maps to ErrorUnspecific; the first match in
         // declaration order wins.
         ObterexError error = ObterexError.ErrorUnspecific;
         for (ObterexError e : ObterexError.values()) {
-            if (e.getIntValue() == x) {
+            if (e.getIntValue() == code) {
                 error = e;
                 break;
             }

@@ -19,8 +19,8 @@ public class FPGcmBroadcastReceiver extends WakefulBroadcastReceiver {
         // Helpshift pushes are recognised by the "origin" extra and handed to the Helpshift
         // library; everything else goes to FPGcmIntentService. An intent with no extras would
         // throw here.
-        String isFromHelpshift = intent.getExtras().getString("origin");
-        if (isFromHelpshift != null && isFromHelpshift.equals("helpshift")) {
+        String origin = intent.getExtras().getString("origin");
+        if (origin != null && origin.equals("helpshift")) {
             Helpshift.handlePush(context, intent);
         } else {
             // Explicitly specify that {@code FPGcmIntentService} will handle the

@@ -96,7 +96,7 @@ public class FPGcmIntentService extends IntentService {
                             .setContentText(msg)
                             .setAutoCancel(true)
                             .setDefaults(NotificationCompat.DEFAULT_ALL)
-                            .setWhen(System.currentTimeMillis()).setPriority(0)
+                            .setWhen(System.currentTimeMillis()).setPriority(NotificationCompat.PRIORITY_DEFAULT)
                             .setContentIntent(contentIntent);
             // Truncating the millisecond clock to int gives a different id per message, so
             // notifications stack instead of replacing each other; the value may be negative.
