@@ -341,7 +341,7 @@ public class GoogleInAppHandler {
 		querySkus.putStringArrayList("ITEM_ID_LIST", productIds);
 		// Queries SKU details with billing API version 3 for "inapp" products. This call runs
 		// synchronously on the calling thread.
-		Bundle skuDetails = mHelper.mService.getSkuDetails(3, mActivity.getPackageName(), "inapp", querySkus);
+		Bundle skuDetails = mHelper.mService.getSkuDetails(3, mActivity.getPackageName(), IabHelper.ITEM_TYPE_INAPP, querySkus);
 		for (String key : skuDetails.keySet()) {
 			Object value = skuDetails.get(key);
 		    Log.d("Bundle Debug", key + " = \"" + value + "\"");
@@ -349,7 +349,7 @@ public class GoogleInAppHandler {
 		
 		// A RESPONSE_CODE of 0 means success. Any other code yields null, which setup reports as
 		// INIT_RESULT_FAILD_GET_LOCAL_PRICES_ERR.
-		if (skuDetails.getInt("RESPONSE_CODE") == 0) {
+		if (skuDetails.getInt("RESPONSE_CODE") == IabHelper.BILLING_RESPONSE_RESULT_OK) {
 		    skuDetailsObj = new JSONArray(skuDetails.get("DETAILS_LIST").toString() );
 		    if (skuDetailsObj != null) {
 		    	return skuDetailsObj;

@@ -66,15 +66,11 @@ public enum FPMController {
 
     public Activity getActivity() { return this.activity; }
 
-    /**
-     * For these states "failed" == true means setup succeeded (each init method sets it to true),
-     * so the branches read inverted but log correctly.
-     */
     private void logSetupStatus() {
         if(!this.mobileAppTrackerState.valid) {
             Log.i(TAG, "<MobileAppTracker not enabled>");
         } else {
-            if(!this.mobileAppTrackerState.failed) {
+            if(!this.mobileAppTrackerState.ready) {
                 Log.e(TAG, "<MobileAppTracker setup failed>");
             } else {
                 Log.i(TAG, "<MobileAppTracker setup ok>");
@@ -83,7 +79,7 @@ public enum FPMController {
         if(!this.chartboostState.valid) {
             Log.i(TAG, "<Chartboost not enabled>");
         } else {
-            if(!this.chartboostState.failed) {
+            if(!this.chartboostState.ready) {
                 Log.e(TAG, "<Chartboost setup failed>");
             } else {
                 Log.i(TAG, "<Chartboost setup ok>");
@@ -92,7 +88,7 @@ public enum FPMController {
         if(!this.googleAnalyticsState.valid) {
             Log.i(TAG, "<GoogleAnalytics not enabled>");
         } else {
-            if(!this.googleAnalyticsState.failed) { 
+            if(!this.googleAnalyticsState.ready) { 
                 Log.e(TAG, "<GoogleAnalytics setup failed>");
             } else {
                 Log.i(TAG, "<GoogleAdwords setup ok>");
@@ -101,7 +97,7 @@ public enum FPMController {
         if(!this.adjustState.valid) {
             Log.i(TAG, "<Adjust not enabled>");
         } else {
-            if(!this.adjustState.failed) {
+            if(!this.adjustState.ready) {
                 Log.e(TAG, "<Adjust setup failed>");
             } else {
                 Log.i(TAG, "<Adjust setup ok>");
@@ -257,10 +253,10 @@ public enum FPMController {
         // User identification
         String androidId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
         mobileAppTracker.setAndroidId(androidId);
-        TelephonyManager telephonyManager = (TelephonyManager)activity.getSystemService(activity.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager)activity.getSystemService(Context.TELEPHONY_SERVICE);
         String deviceId = telephonyManager.getDeviceId();
         mobileAppTracker.setDeviceId(deviceId);
-        WifiManager wifiManager = (WifiManager)activity.getSystemService(activity.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager)activity.getSystemService(Context.WIFI_SERVICE);
         // getConnectionInfo or its MAC may be null, which the catch absorbs.
         try {
             mobileAppTracker.setMacAddress(wifiManager.getConnectionInfo().getMacAddress());
@@ -268,7 +264,7 @@ public enum FPMController {
             // Catches null mac address
         }
         // Marks MobileAppTracker ready; queued and direct calls check this flag.
-        this.mobileAppTrackerState.failed = true;
+        this.mobileAppTrackerState.ready = true;
 
         Log.i(TAG, "<Initialize MobileAppTracker done>");
     }
@@ -276,7 +272,7 @@ public enum FPMController {
     private void initChartboost(String appID, String appSignature) {
         Chartboost.startWithAppId(this.activity, appID, appSignature);
         Chartboost.onCreate(this.activity);
-        this.chartboostState.failed = true;
+        this.chartboostState.ready = true;
 
         Log.i(TAG, "<Initialize Chartboost done>");
     }
@@ -316,7 +312,7 @@ public enum FPMController {
             Log.e(TAG, "Error setting up Google Analytics.", e);
             return;
         }
-        this.googleAnalyticsState.failed = true;
+        this.googleAnalyticsState.ready = true;
 
         Log.i(TAG, "<Initialize GoogleAnalytics done>");
     }
@@ -326,7 +322,7 @@ public enum FPMController {
      * trackOldUserEvent.
      */
     private void initAdjust(String eventToken, boolean _isAdjustSendEventEverytime) {
-        this.adjustState.failed = true;
+        this.adjustState.ready = true;
         this.adjustEventToken = eventToken;
         this.adjustSendEveryTime = _isAdjustSendEventEverytime;
 
@@ -341,7 +337,7 @@ public enum FPMController {
 
             switch(evt.getType()) {
                 case FPMMessageMatMeasureSession:
-                if(this.mobileAppTrackerState.failed) {
+                if(this.mobileAppTrackerState.ready) {
                     Log.i(TAG, "Handle pending `MobileAppTracker.measureSession` event.");
                     this.mobileAppTracker.setReferralSources(activity);
                     this.mobileAppTracker.measureSession();
@@ -349,21 +345,21 @@ public enum FPMController {
                 break;
 
                 case FPMMessageAdjustResume:
-                if(this.adjustState.failed) {
+                if(this.adjustState.ready) {
                     Log.i(TAG, "Handle pending `Adjust.onResume` event.");
                     Adjust.onResume(this.activity);
                 }
                 break;
 
                 case FPMMessageChartboostStart:
-                if(this.chartboostState.failed) {
+                if(this.chartboostState.ready) {
                     Log.i(TAG, "Handle pending `Chartboost.onStart` event.");
                     Chartboost.onStart(this.activity);
                 }
                 break;
 
                 case FPMMessageMatSetUserId:
-                if(this.mobileAppTrackerState.failed) {
+                if(this.mobileAppTrackerState.ready) {
                     Log.i(TAG, "Handle pending `Mobile App Tracking setUserId` event.");
                     // Uses the current fpid, not the one at enqueue time, so repeated setUserId
                     // calls replay with the latest id.
@@ -372,7 +368,7 @@ public enum FPMController {
                 break;
 
                 case FPMMessageAdjustSetUserId:
-                if(this.adjustState.failed) {
+                if(this.adjustState.ready) {
                     Log.i(TAG, "Handle pending `Adjust setUserId` event.");
                     this.trackOldUserEvent();
                 }
@@ -391,13 +387,13 @@ public enum FPMController {
     public void setUserId(String fpid) {
         this.fpid = fpid;
 
-        if(this.mobileAppTrackerState.failed) {
+        if(this.mobileAppTrackerState.ready) {
             this.mobileAppTracker.setUserId(this.fpid);
         } else {
             FPMMessageQueue.INSTANCE.enqueue(new FPMMessage(FPMMessageType.FPMMessageMatSetUserId));
         }
 
-        if(this.adjustState.failed) {
+        if(this.adjustState.ready) {
             this.trackOldUserEvent();
         } else {
             FPMMessageQueue.INSTANCE.enqueue(new FPMMessage(FPMMessageType.FPMMessageAdjustSetUserId));
@@ -423,7 +419,7 @@ public enum FPMController {
     // Events
     public void onStart() {
         Log.i(TAG, "Call onStart.");
-        if(this.chartboostState.failed) {
+        if(this.chartboostState.ready) {
             Chartboost.onStart(this.activity);
         } else {
             FPMMessageQueue.INSTANCE.enqueue(new FPMMessage(FPMMessageType.FPMMessageChartboostStart));
@@ -434,14 +430,14 @@ public enum FPMController {
         Log.i(TAG, "Call onResume.");
         // The null check covers MobileAppTracker marked ready without an instance; in that case
         // the session is queued instead.
-        if(this.mobileAppTrackerState.failed && this.mobileAppTracker != null) {
+        if(this.mobileAppTrackerState.ready && this.mobileAppTracker != null) {
             this.mobileAppTracker.setReferralSources(activity);
             this.mobileAppTracker.measureSession();
         } else {
             FPMMessageQueue.INSTANCE.enqueue(new FPMMessage(FPMMessageType.FPMMessageMatMeasureSession));
         }
 
-        if(this.adjustState.failed) {
+        if(this.adjustState.ready) {
             Adjust.onResume(this.activity);
         } else {
             FPMMessageQueue.INSTANCE.enqueue(new FPMMessage(FPMMessageType.FPMMessageAdjustResume));
@@ -453,21 +449,21 @@ public enum FPMController {
      */
     public void onPause() {
         Log.i(TAG, "Call onPause.");
-        if(this.adjustState.failed) {
+        if(this.adjustState.ready) {
             Adjust.onPause();
         }
     }
 
     public void onStop() {
         Log.i(TAG, "Call onStop.");
-        if(this.chartboostState.failed) {
+        if(this.chartboostState.ready) {
             Chartboost.onStop(this.activity);
         }
     }
 
     public void onDestroy() {
         Log.i(TAG, "Call onDestroy.");
-        if(this.chartboostState.failed) {
+        if(this.chartboostState.ready) {
             Chartboost.onDestroy(this.activity);
         }
     }
@@ -478,7 +474,7 @@ public enum FPMController {
      * dropped until Adjust is set up.
      */
     public void trackEvent(FPMEvent event, Dictionary<String, String> parameters) {
-        if(!this.adjustState.failed || this.adjustEventToken == null) {
+        if(!this.adjustState.ready || this.adjustEventToken == null) {
             Log.i(TAG, "Adjust is not set up, event " + event + " dropped.");
             return;
         }
@@ -496,7 +492,7 @@ public enum FPMController {
      * A stored value of another type reads as false.
      */
     private boolean readBoolPref(String key) {
-        SharedPreferences settings = this.activity.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = this.activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         boolean value = false;
         try {
             value = settings.getBoolean(key, false);
@@ -509,7 +505,7 @@ public enum FPMController {
     }
 
     private void writeBoolPref(String key, boolean value) {
-        SharedPreferences settings = this.activity.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = this.activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(key, value);
         editor.commit();

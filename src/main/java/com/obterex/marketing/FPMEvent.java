@@ -6,13 +6,13 @@ package com.obterex.marketing;
 public enum FPMEvent {
     FPMEventInstall(0);
 
-    private int errorCode;
+    private int code;
 
-    FPMEvent(int _errorCode){
-        this.errorCode = _errorCode;
+    FPMEvent(int _code){
+        this.code = _code;
     }
 
     public int getIntValue(){
-        return errorCode;
+        return code;
     }
 }

@@ -17,8 +17,8 @@ public class FPMInstallReferrerReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		// Adjust
-		ReferrerReceiver admReceiver = new ReferrerReceiver();
-		admReceiver.onReceive(context, intent);
+		ReferrerReceiver adjustReceiver = new ReferrerReceiver();
+		adjustReceiver.onReceive(context, intent);
 
 		// MAT
 		Tracker matTracker = new Tracker();

@@ -10,13 +10,13 @@ public enum FPMMessageType {
     FPMMessageMatSetUserId(5),
     FPMMessageAdjustSetUserId(7);
 
-    private int errorCode;
+    private int code;
 
-    FPMMessageType(int _errorCode) {
-        this.errorCode = _errorCode;
+    FPMMessageType(int _code) {
+        this.code = _code;
     }
 
     public int getIntValue() {
-        return errorCode;
+        return code;
     }
 }

@@ -4,17 +4,17 @@ class MarketingStatus {
     public MarketingStatus(String name){
         this.name = name;
         this.valid = true;
-        this.failed = false;
+        this.ready = false;
     }
 
     public String name;
     public boolean valid;
-    public boolean failed;
+    public boolean ready;
 
     /**
-     * True only when the status is valid and has not failed.
+     * True only when the status is valid and its provider is not ready.
      */
     public boolean hasError() {
-        return this.valid && !this.failed;
+        return this.valid && !this.ready;
     }
 }
