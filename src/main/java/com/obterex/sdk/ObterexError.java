@@ -201,14 +201,14 @@ public enum ObterexError {
         // getIdentifier returns 0 when no resource matches, and getString(0) then throws, which
         // lands in the catch below.
         int id = activity.getResources().getIdentifier("fp__error_" + errorNo, "string", activity.getPackageName());
-        String errorMsg;
+        String localizedMsg;
         try {
-            errorMsg = activity.getString(id);
+            localizedMsg = activity.getString(id);
         } catch (Exception exc) {
             exc.printStackTrace();
-            errorMsg = this.errorMsg;
+            localizedMsg = errorMsg;
         }
-        return errorMsg;
+        return localizedMsg;
     }
 
     /**

@@ -49,7 +49,7 @@ public  class RegisterWindow extends BaseWindow {
                 // shows a dialog, puts focus on the field at fault and stops, so at most one error
                 // shows per tap.
                 if (email.length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(FPAController.INSTANCE.getActivity())
+                    new AlertDialog.Builder(FPAController.INSTANCE.getActivity())
                             .setTitle(R.string.fp__account_error_occurred)
                             .setMessage(R.string.fp__account_error_invalid_email)
                             .setPositiveButton(R.string.fp__account_ok, new DialogInterface.OnClickListener() {
@@ -57,13 +57,12 @@ public  class RegisterWindow extends BaseWindow {
                                     dialog.dismiss();
                                     emailField.requestFocus();
                                 }
-                            });
-                    dialogBuilder.show();
+                            }).show();
 
                     return;
                 }
                 if (password.length() < MIN_PASSWORD_LEN) {
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(FPAController.INSTANCE.getActivity())
+                    new AlertDialog.Builder(FPAController.INSTANCE.getActivity())
                             .setTitle(R.string.fp__account_error_occurred)
                             .setMessage(R.string.fp__account_error_min_password_len)
                             .setPositiveButton(R.string.fp__account_ok, new DialogInterface.OnClickListener() {
@@ -71,14 +70,13 @@ public  class RegisterWindow extends BaseWindow {
                                     dialog.dismiss();
                                     passwordField.requestFocus();
                                 }
-                            });
-                    dialogBuilder.show();
+                            }).show();
                     return;
                 }
                 // Only compared after the length check passes, so a mismatch of two short
                 // passwords reports the length error.
                 if (!confirmPassword.equals(password)) {
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(FPAController.INSTANCE.getActivity())
+                    new AlertDialog.Builder(FPAController.INSTANCE.getActivity())
                             .setTitle(R.string.fp__account_error_occurred)
                             .setMessage(R.string.fp__account_error_password_not_match)
                             .setPositiveButton(R.string.fp__account_ok, new DialogInterface.OnClickListener() {
@@ -86,8 +84,7 @@ public  class RegisterWindow extends BaseWindow {
                                     dialog.dismiss();
                                     confirmPasswordField.requestFocus();
                                 }
-                            });
-                    dialogBuilder.show();
+                            }).show();
 
                     return;
                 }

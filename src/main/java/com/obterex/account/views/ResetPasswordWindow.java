@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -27,7 +26,8 @@ public  class ResetPasswordWindow extends BaseWindow {
         final EditText emailField = (EditText) view.findViewById(R.id.fp__account_reset_email_field);
 
         resetBtn.setTransformationMethod(null);
-        // The view is shared, so a form that an earlier reset hid is shown again with an empty reason.
+        // The view is shared, so a form that an earlier reset hid is shown again, with the reason
+        // placeholder put back.
         view.findViewById(R.id.fp__account_reset_form).setVisibility(View.VISIBLE);
         view.findViewById(R.id.fp__account_reset_result).setVisibility(View.GONE);
         view.findViewById(R.id.fp__account_reset_failed).setVisibility(View.GONE);
@@ -40,15 +40,14 @@ public  class ResetPasswordWindow extends BaseWindow {
             public void onClick(View view) {
                 String email = emailField.getText().toString();
                 if (email.length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(FPAController.INSTANCE.getActivity())
+                    new AlertDialog.Builder(FPAController.INSTANCE.getActivity())
                             .setTitle(R.string.fp__account_error_occurred)
                             .setMessage(R.string.fp__account_error_invalid_email)
                             .setPositiveButton(R.string.fp__account_ok, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
                                     dialog.dismiss();
                                     emailField.requestFocus();
-                                }});
-                    dialogBuilder.show();
+                                }}).show();
                     return;
                 }
                 Passport.resetPassword(email);
@@ -66,16 +65,16 @@ public  class ResetPasswordWindow extends BaseWindow {
         // Null only if class setup failed. Then the toast still shows and the layout is left as
         // is.
         if (view != null) {
-            ((LinearLayout)view.findViewById(R.id.fp__account_reset_form)).setVisibility(View.GONE);
-            ((LinearLayout)view.findViewById(R.id.fp__account_reset_result)).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.fp__account_reset_form).setVisibility(View.GONE);
+            view.findViewById(R.id.fp__account_reset_result).setVisibility(View.VISIBLE);
         }
     }
 
     public static void onResetPasswordError(ObterexError error) {
         Toast.makeText(FPAController.INSTANCE.getActivity(), error.getLocalizedErrorMsg(), Toast.LENGTH_LONG).show();
         if (view != null) {
-            ((LinearLayout)view.findViewById(R.id.fp__account_reset_form)).setVisibility(View.GONE);
-            ((LinearLayout)view.findViewById(R.id.fp__account_reset_failed)).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.fp__account_reset_form).setVisibility(View.GONE);
+            view.findViewById(R.id.fp__account_reset_failed).setVisibility(View.VISIBLE);
             TextView resetFailedText = (TextView)view.findViewById(R.id.fp__account_reset_failed_reason);
             // Each "{}" in the layout text is replaced by the error message, taken as plain text. The
             // constructor puts the placeholder back for the next window.

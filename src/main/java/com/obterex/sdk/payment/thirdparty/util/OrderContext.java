@@ -30,16 +30,16 @@ public class OrderContext {
         throughCargo = null;
     }
 
-    public void setGateway(Gateway g) {
-        gateway = g;
+    public void setGateway(Gateway gateway) {
+        this.gateway = gateway;
     }
 
-    public void setaPackage(Package p) {
-        aPackage = p;
+    public void setPackage(Package aPackage) {
+        this.aPackage = aPackage;
     }
 
-    public void setThroughCargo(String t) {
-        throughCargo = t;
+    public void setThroughCargo(String throughCargo) {
+        this.throughCargo = throughCargo;
     }
 
     // Checks that gateway is set, if the gateway uses a package, that the package is also set.

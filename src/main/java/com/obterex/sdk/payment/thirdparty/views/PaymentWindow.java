@@ -37,7 +37,7 @@ class PaymentWindow extends HeaderWindow {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Gateway gateway = gateways.get(position);
                 OrderContext.getInstance().setGateway(gateway);
-                OrderContext.getInstance().setaPackage(null);
+                OrderContext.getInstance().setPackage(null);
                 if (gateway.getHasPackages()) {
                     showPackages(gateway);
                 } else {
@@ -50,7 +50,7 @@ class PaymentWindow extends HeaderWindow {
         packagesView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                OrderContext.getInstance().setaPackage((Package) parent.getItemAtPosition(position));
+                OrderContext.getInstance().setPackage((Package) parent.getItemAtPosition(position));
                 WindowManager.getInstance().showPage();
             }
         });
