@@ -98,13 +98,12 @@ public class MovieRecorderActivity extends Activity
 	    mRecorderView.setGravity(Gravity.CENTER);
 	  
         initView();
-        int newState = getIntent().getIntExtra("state", PREPARING);
-        _setCurrentState(newState);
+        _setCurrentState(getIntent().getIntExtra("state", PREPARING));
 	}
 	
 	public void onShootBtnClick(View target)
 	{
-		long size = getStat(mSavePath);
+		long size = getAvailableBytes(mSavePath);
 		String text = "";
 		// Integer division: any free space under 1 MB (1048576 bytes) blocks recording, e.g.
 		// 900000 bytes shows "878KB".
@@ -130,7 +129,7 @@ public class MovieRecorderActivity extends Activity
 	
 	public void onPreviewBtnClick(View target)
 	{
-		playVideo(mRecorderView.getmRecordFile().getAbsolutePath(), 1, 2);
+		playVideo(mRecorderView.getRecordFile().getAbsolutePath(), 1, 2);
 	}
 
     public void onBtnBackClick(View target)
@@ -258,7 +257,7 @@ public class MovieRecorderActivity extends Activity
 			mLrcTextView.setVisibility(View.INVISIBLE);
 			mRecorderView.stop();
 			mTextView.setText("提交审核");
-			String path = mRecorderView.getmRecordFile().getAbsolutePath();
+			String path = mRecorderView.getRecordFile().getAbsolutePath();
 			Bitmap bitmap = Utils.createVideoThumbnail(path);
 			if (bitmap != null) {
 				Utils.saveBitmap(bitmap, path + ".jpg");
@@ -306,7 +305,7 @@ public class MovieRecorderActivity extends Activity
         public void handleMessage(Message msg) 
         {
         	if (msg.what == 2) {
-        		mTextView.setText(new StringBuilder().append(_count + 1).append("s后开始录制").toString());
+        		mTextView.setText((_count + 1) + "s后开始录制");
         	} else if (msg.what == RECORDING) {
         		_setCurrentState(RECORDING);
         		// Recording finishes on its own; the callback posts PREVIEWING instead of
@@ -389,8 +388,8 @@ public class MovieRecorderActivity extends Activity
     	if (isFinish) {
     		mRecorderView.stop();
         	Intent intent = new Intent();
-        	Log.d("TAG", mRecorderView.getmRecordFile().getAbsolutePath());
-    		intent.putExtra("path", mRecorderView.getmRecordFile().getAbsolutePath());
+        	Log.d("TAG", mRecorderView.getRecordFile().getAbsolutePath());
+    		intent.putExtra("path", mRecorderView.getRecordFile().getAbsolutePath());
     		intent.putExtra("moduleId", mModuleId);
     		setResult(Activity.RESULT_OK, intent);
     	}
@@ -462,37 +461,36 @@ public class MovieRecorderActivity extends Activity
     private void _handleLrcDisplay() {
     	// Advances at most one line per call, so each line's timestamp must not be earlier than
     	// the one before.
-    	int currentInx = mCurrentLrcIndex + 1;
-    	if (currentInx < mTimeStamp.length && !(mCurrentTime < mTimeStamp[currentInx])) {
-    		mCurrentLrcIndex = currentInx;
+    	int nextIndex = mCurrentLrcIndex + 1;
+    	if (nextIndex < mTimeStamp.length && !(mCurrentTime < mTimeStamp[nextIndex])) {
+    		mCurrentLrcIndex = nextIndex;
     		int startPos = 0;
     		int endPos = 0;
-    		String [] result = mLrc.split("\n");
+    		String [] lines = mLrc.split("\n");
     		// Offsets count one extra character per line for the '\n'. With "ab\ncd" and index 1,
     		// the span is 3..6, clamped to 5.
-    		for (int i=0; i < result.length && i <= mCurrentLrcIndex; i++) {
+    		for (int i=0; i < lines.length && i <= mCurrentLrcIndex; i++) {
     			startPos = endPos;
-    			endPos += result[i].length() + 1;
+    			endPos += lines[i].length() + 1;
        		}
     		if (endPos > mLrc.length()) {
     			endPos = mLrc.length();
     		}
-			SpannableStringBuilder style = new SpannableStringBuilder(mLrc);
+			final SpannableStringBuilder style = new SpannableStringBuilder(mLrc);
 			style.setSpan(new ForegroundColorSpan(Color.YELLOW),
 					startPos, endPos,
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    	    final Spannable _style = style;
             // Called from the timer thread, so the text is set on the UI thread.
             runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					mLrcTextView.setText(_style);
+					mLrcTextView.setText(style);
 				}
             });
     	}
     }
     
-    private long getStat(String path){  
+    private long getAvailableBytes(String path){  
 	    StatFs sf = new StatFs(path);  
 	    long blockSize = sf.getBlockSize();  
 	    long blockCount = sf.getAvailableBlocks();

@@ -164,7 +164,7 @@ public class MovieRecorderView extends LinearLayout implements SurfaceHolder.Cal
         }
     }
 
-    public File getmRecordFile() {
+    public File getRecordFile() {
         return mRecordFile;
     }
 

@@ -43,13 +43,13 @@ class SinaWeibo implements IWeiboHandler.Response {
      * Returns true while auth is still pending, so true does not mean registered yet; isRegistered
      * is the real check.
      */
-    public boolean register(Context paramContext, String app_id)
+    public boolean register(Context context, String app_id)
     {
-        if (m_is_registered == false)
+        if (!m_is_registered)
         {
             if (m_weibo_share_api == null)
             {
-                m_weibo_share_api = WeiboShareSDK.createWeiboAPI(paramContext, app_id);
+                m_weibo_share_api = WeiboShareSDK.createWeiboAPI(context, app_id);
                 if (m_weibo_share_api == null)
                 {
                     return false;
@@ -61,17 +61,17 @@ class SinaWeibo implements IWeiboHandler.Response {
                 String REDIRECT_URL = "https://api.weibo.com/oauth2/default.html";
                 // Empty scope requests no extra permissions.
                 String SCOPE = "";
-                m_weibo_auth = new WeiboAuth(paramContext, app_id, REDIRECT_URL, SCOPE);
+                m_weibo_auth = new WeiboAuth(context, app_id, REDIRECT_URL, SCOPE);
             }
 
             if (m_sso_handler == null)
             {
-                m_sso_handler = new SsoHandler((Activity) paramContext, m_weibo_auth);
+                m_sso_handler = new SsoHandler((Activity) context, m_weibo_auth);
             }
 
             // With no token or an expired one, SSO runs first. The host activity must forward
             // onActivityResult here so the flow can complete.
-            if ((m_access_token == null) || (m_access_token.isSessionValid() == false))
+            if ((m_access_token == null) || (!m_access_token.isSessionValid()))
             {
                 // registration completes in AuthListener once authorization succeeds
                 m_sso_handler.authorize(new AuthListener());

@@ -119,7 +119,7 @@ public class MovieRecorderActivityTest {
     private static File shoot(final Activity a) {
         click(a, R.id.shoot_button);
         Wait.until(() -> shown(a, R.id.recording));
-        return recorder(a).getmRecordFile();
+        return recorder(a).getRecordFile();
     }
 
     private static void waitForPreview(final Activity a) {
@@ -156,7 +156,7 @@ public class MovieRecorderActivityTest {
         Wait.until(() -> shown(a, R.id.recording));
         assertEquals("录制中", text(a, R.id.topBarText));
         assertEquals(0, highlight(a));
-        File take = recorder(a).getmRecordFile();
+        File take = recorder(a).getRecordFile();
         ShadowMediaMetadataRetriever.addFrame(take.getPath(), 1, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
         ShadowMediaRecorder shadowRecorder = shadowOf(recorder(a).mMediaRecorder);
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowRecorder.getState());
