@@ -42,7 +42,7 @@ public class StartExample {
         shadowOf(host.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.sina.weibo", "com.sina.weibo.AuthActivity"));
         shadowOf(host.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.sina.weibo", "com.sina.weibo.ShareActivity"));
 
-        SdkObterex<Object> sdk = new SdkObterex<Object>(host);
+        SdkObterex sdk = new SdkObterex(host);
         sdk.setPropStr("APPID", "xiyou");
         sdk.setLoginListener(code -> System.out.println("host: loginDone " + code + " uid=" + sdk.getLoginUid()));
         sdk.setLogoutListener(code -> System.out.println("host: logoutDone " + code));

@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * services; base-class callbacks such as loginDone, logoutDone and checkOrderDone report results
  * back.
  */
-public class SdkObterex<ShareListener> extends SdkBase implements ObterexPayment.Delegate
+public class SdkObterex extends SdkBase implements ObterexPayment.Delegate
 {
 	private static final String TAG = "UniSDK Obterex";
 	private static final String VER = "2.5.3.13";
@@ -49,7 +49,7 @@ public class SdkObterex<ShareListener> extends SdkBase implements ObterexPayment
 	private GoogleInAppHandler.onPurchaseFinishedCallback callback = new GoogleInAppHandler.onPurchaseFinishedCallback() {
 		@Override
 		public void onPurchaseFinished(int billingStatus, String errMessage, String productId, String userId, String throughCargoMsg) {
-			if (billingStatus == 0) {
+			if (billingStatus == GoogleInAppHandler.BILLING_RESULT_OK) {
 				Log.d(TAG, "Purchase success!");
 				Log.d(TAG, "Product ID: " + productId);
 				Log.d(TAG, "User ID: " + userId);
@@ -79,13 +79,13 @@ public class SdkObterex<ShareListener> extends SdkBase implements ObterexPayment
 	 */
 	private ObterexAccount.StateHandler handler = new ObterexAccount.StateHandler() {
 		@Override
-		 public void onComplete(FPAccountState accountState, FPAccountError accountError, String fpid, String authticket) {
+		 public void onComplete(FPAccountState accountState, FPAccountError accountError, String fpid, String authTicket) {
 			Log.d(TAG, "login state: " + accountState + " fpid: " + fpid);
 			if (accountState == FPAccountState.LOGGED_IN_EXPRESS
 				|| accountState == FPAccountState.LOGGED_IN_FACEBOOK
 				|| accountState == FPAccountState.LOGGED_IN_EMAIL) {
 				setPropStr("UIN", fpid);
-				setPropStr("SESSION", authticket);
+				setPropStr("SESSION", authTicket);
 				// UIN and SESSION must be set before loginDone, because getLoginUid and
 				// getLoginSession read them back.
 				setPropStr("DEVICE_ID", getDeviceId());
@@ -149,7 +149,7 @@ public class SdkObterex<ShareListener> extends SdkBase implements ObterexPayment
 	}
 
 	@Override
-	public void init(OnFinishInitListener initListner)
+	public void init(OnFinishInitListener initListener)
 	{
 		Log.d(TAG, "init");
 		setPropInt("FEATURE_HAS_QUERYSKUDETAILS", 1);
@@ -167,7 +167,7 @@ public class SdkObterex<ShareListener> extends SdkBase implements ObterexPayment
 		ObterexPayment.getInstance().initialize();
 		ObterexPayment.getInstance().setDelegate(this);
 		// Init reports success at once; no Obterex call here signals a result.
-		initListner.finishInit(0);
+		initListener.finishInit(0);
 	}
 
 	@Override
@@ -207,7 +207,7 @@ public class SdkObterex<ShareListener> extends SdkBase implements ObterexPayment
 		GoogleInAppHandler.sharedInstance().buy(order.getProductId(), getPropStr("UIN"), order.getOrderId(), new GoogleInAppHandler.onPurchaseFinishedCallback() {
 			@Override
 			public void onPurchaseFinished(int billingStatus, String errMessage, String productId, String userId, String throughCargoMsg) {
-				if (billingStatus == 0) {
+				if (billingStatus == GoogleInAppHandler.BILLING_RESULT_OK) {
 					Log.d(TAG, "Purchase success!");
 					Log.d(TAG, "Product ID: " + productId);
 					Log.d(TAG, "User ID: " + userId);
@@ -378,28 +378,28 @@ public class SdkObterex<ShareListener> extends SdkBase implements ObterexPayment
 		GoogleInAppHandler.sharedInstance().initialize((Activity)myCtx, getPropStr("APPID"), type, productIds, new GoogleInAppHandler.onInitFinishedCallback() {
             @Override
             public void onInitFinished(int resultCode, JSONArray skus) {
-                List<SkuDetailsInfo> sku = new ArrayList<>();
-                // Only result code 1000 is treated as success. On any other code, or a null array,
+                List<SkuDetailsInfo> skuDetails = new ArrayList<>();
+                // Only INIT_RESULT_OK is treated as success. On any other code, or a null array,
                 // an empty list is reported.
-                if (resultCode == 1000) {
+                if (resultCode == GoogleInAppHandler.INIT_RESULT_OK) {
                     GoogleInAppHandler.sharedInstance().checkOngoingPurchases(getPropStr("UIN"), callback);
 
                     if(null != skus){
                         for (int i = 0; i < skus.length(); i++) {
                             try {
                                 JSONObject job = skus.getJSONObject(i);
-                                SkuDetailsInfo skuobj = new SkuDetailsInfo(job.getString("productId"), job.getString("type"),
+                                SkuDetailsInfo skuDetail = new SkuDetailsInfo(job.getString("productId"), job.getString("type"),
                                         job.getString("price"), job.getString("price_amount_micros"),
                                         job.getString("price_currency_code"), job.getString("title"),
                                         job.getString("description"));
-                                sku.add(skuobj);
+                                skuDetails.add(skuDetail);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
                     }
                 }
-                querySkuDetailsDone(sku);
+                querySkuDetailsDone(skuDetails);
             }
         });
 	}
@@ -414,13 +414,13 @@ public class SdkObterex<ShareListener> extends SdkBase implements ObterexPayment
 					List<AccountInfo> sdkfriends = new ArrayList<AccountInfo>();
 					// A null friend list is reported as an empty list.
 					if (friendsDataList != null) {
-						for (ObterexFacebookUser ffb : friendsDataList)
+						for (ObterexFacebookUser friend : friendsDataList)
 						{
-							AccountInfo ai = new AccountInfo();
-							ai.setAccountId(ffb.getUid());
-						    ai.setIcon(ffb.getPic());
-						    ai.setNickname(ffb.getName());
-						    sdkfriends.add(ai);
+							AccountInfo friendInfo = new AccountInfo();
+							friendInfo.setAccountId(friend.getUid());
+						    friendInfo.setIcon(friend.getPic());
+						    friendInfo.setNickname(friend.getName());
+						    sdkfriends.add(friendInfo);
 						}
 					}
 					queryFriendListFinished(sdkfriends);

@@ -46,7 +46,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SdkObterexTest extends AccountTestBase {
     private final List<String> reports = new ArrayList<String>();
-    private SdkObterex<Object> sdk;
+    private SdkObterex sdk;
     private PlayStore store;
 
     @Before
@@ -55,7 +55,7 @@ public class SdkObterexTest extends AccountTestBase {
         shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService"), store);
         Payments.newPaymentProcess();
-        sdk = new SdkObterex<Object>(activity);
+        sdk = new SdkObterex(activity);
         sdk.setPropStr("APPID", "xiyou");
         sdk.setLoginListener(new SdkBase.OnLoginDoneListener() {
             public void loginDone(int code) { reports.add("login " + code); }
